@@ -166,10 +166,10 @@ public class ToolBox extends HttpJspBase {
 
 	    		    	String tempJSP = "DeviceContent.jsp";
 	    		    	// A stored per-device, per-client "alwaysTextOnly" setting or a
-	    		    	// textMode=true parameter switches to the text map page.
+	    		    	// textMap=true parameter switches to the text map page.
 	    		    	String textMode = (String)PersistenceManager.GetObject("alwaysTextOnly", deviceAddress, ip);
 	    		    	String textSrch="";
-	    		    	String textMap = request.getParameter("textMode");
+	    		    	String textMap = request.getParameter("textMap");
 
 						if ((textMode != null && textMode.equalsIgnoreCase("true")) || (textMap != null && textMap.equalsIgnoreCase("true"))) 
 	  						{

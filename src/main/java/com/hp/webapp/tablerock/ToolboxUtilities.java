@@ -1,0 +1,68 @@
+package com.hp.webapp.tablerock;
+
+import java.net.InetAddress;
+import java.net.UnknownHostException;
+
+import javax.servlet.ServletContext;
+
+import com.hp.webapp.tablerock.devkit.Device;
+
+/** Helpers shared by the pages and the framework. */
+public class ToolboxUtilities {
+    private static final String QUOTE_MARK = "\uE000";
+    private static ServletContext context;
+
+    /** Called once by the controller when the web application starts. */
+    static void setContext(ServletContext servletContext) {
+        context = servletContext;
+    }
+
+    public static ServletContext getContext() {
+        return context;
+    }
+
+    /** A setting: the system property "toolbox.<name>", else the context parameter, else the default. */
+    public static String getSetting(String name, String defaultValue) {
+        String value = System.getProperty("toolbox." + name);
+        if ((value == null || value.trim().isEmpty()) && context != null)
+            value = context.getInitParameter(name);
+        return value == null || value.trim().isEmpty() ? defaultValue : value.trim();
+    }
+
+    public static String getContextRoot(ServletContext servletContext) {
+        return servletContext.getContextPath();
+    }
+
+    /** True when a toolbox manager application runs beside this one in the container. */
+    public static boolean getIsToolboxManagerConnected(ServletContext servletContext) {
+        return servletContext.getContext("/ToolboxManager") != null;
+    }
+
+    /** Hides single quotes from MessageFormat; messageFormatDecode brings them back. */
+    public static String messageFormatEncode(String text) {
+        return text.replace("'", QUOTE_MARK);
+    }
+
+    public static String messageFormatDecode(String text) {
+        return text.replace(QUOTE_MARK, "'");
+    }
+
+    public static String nullToEmptyString(String value) {
+        return nullToDefinedString(value, "");
+    }
+
+    public static String nullToDefinedString(String value, String defaultValue) {
+        return value == null ? defaultValue : value;
+    }
+
+    /** Whether the device is reached over the network, rather than on this computer. */
+    public static boolean isNetworked(Device device) {
+        String address = (String) device.getElement("address");
+        String host = address.lastIndexOf(':') > 0 ? address.substring(0, address.lastIndexOf(':')) : address;
+        try {
+            return !InetAddress.getByName(host).isLoopbackAddress();
+        } catch (UnknownHostException e) {
+            return true;
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.hp.webapp.tablerock;
+
+import com.hp.webapp.tablerock.devkit.Attribute;
+import com.hp.webapp.tablerock.devkit.Device;
+
+/**
+ * Links to layout positions, relative to the context root:
+ * controller/<handler>/<address>/<JSP>?device=<address>&cat=<c>&pos=<p>.
+ */
+public class UILink {
+    public static String getUILink(String name, Device device) {
+        return getUILink(name, device, null);
+    }
+
+    /** The link of the position with this name, through the given handler (else its own). */
+    static String getUILink(String name, Device device, String handler) {
+        LayoutAttribute layout = (LayoutAttribute) device.getElement("LayoutAttribute");
+        for (int c = 0; layout.getElement("" + c) != null; c++) {
+            Attribute category = (Attribute) layout.getElement("" + c);
+            for (int p = 0; category.getElement("" + p) != null; p++) {
+                Attribute position = (Attribute) category.getElement("" + p);
+                if (name.equals(position.getElement("name")))
+                    return link(device, position, handler, "" + c, "" + p);
+            }
+        }
+        return null;
+    }
+
+    static String link(Device device, Attribute position, String handler, String cat, String pos) {
+        String address = (String) device.getElement("address");
+        if (handler == null)
+            handler = handler(position);
+        return "controller/" + handler + "/" + address + "/" + position.getElement("JSP")
+                + "?device=" + address + "&cat=" + cat + "&pos=" + pos;
+    }
+
+    static String handler(Attribute position) {
+        Object handler = position.getElement("handler");
+        return handler != null ? (String) handler : "device";
+    }
+}
