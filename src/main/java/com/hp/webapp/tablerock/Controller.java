@@ -40,9 +40,7 @@ public class Controller extends HttpServlet {
         String[] parts = (req.getPathInfo() == null ? "/" : req.getPathInfo()).substring(1).split("/", 3);
         String handler = parts[0];
         if (handler.equals("clientMgr")) {
-            Client client = client(req);
-            if ("true".equals(req.getParameter("refresh")))
-                client.discover();
+            client(req);
             req.getRequestDispatcher("/ToolBox.jsp").forward(req, resp);
             return;
         }
@@ -77,7 +75,10 @@ public class Controller extends HttpServlet {
         req.getRequestDispatcher("/" + parts[2]).forward(req, resp);
     }
 
-    /** The session's client, made on first use, with the session's strings and text direction. */
+    /**
+     * The session's client, made on first use (its devices found again on refresh=true), with the
+     * session's strings and text direction.
+     */
     private Client client(HttpServletRequest req) {
         HttpSession session = req.getSession();
         Client client = (Client) session.getAttribute("DeviceManager");
@@ -85,6 +86,8 @@ public class Controller extends HttpServlet {
             String address = req.getParameter("clientAddress");
             client = new Client(getServletContext(), address != null ? address : req.getRemoteAddr());
             session.setAttribute("DeviceManager", client);
+        } else if ("true".equals(req.getParameter("refresh"))) {
+            client.discover();
         }
         if (session.getAttribute("GlobalStrings") == null || "getClient".equals(req.getParameter("clientMgr"))) {
             StringFactory strings = new StringFactory("GlobalStrings", req.getLocale());
