@@ -344,7 +344,7 @@ public class syn_set_prn_postscript
             // The device's raw string is passed through. Matching it to Off or On is up to the
             // tag.
             __jspx_th_synthesizer_BooleanSelectListBox_0.setSelectedItem( dyn_PS_PrintError );
-            __jspx_th_synthesizer_BooleanSelectListBox_0.setSelectName( "PS_PrintErrors" );
+            __jspx_th_synthesizer_BooleanSelectListBox_0.setSelectName( "PS_PrintError" );
             __jspx_th_synthesizer_BooleanSelectListBox_0.setSelectId( "PS_PrintErrors" );
             __jspx_th_synthesizer_BooleanSelectListBox_0.setSelectAccesskey( "p" );
             try

@@ -520,7 +520,7 @@ public class syn_set_prn_printing extends org.apache.jasper.runtime.HttpJspBase 
                     // Off and On.
                     _jspx_th_nw_BooleanSelectListBox_1.setListFormat("OffOn");
                     _jspx_th_nw_BooleanSelectListBox_1.setSelectedItem(psPrintError);
-                    _jspx_th_nw_BooleanSelectListBox_1.setSelectName("PS_PrintErrors");
+                    _jspx_th_nw_BooleanSelectListBox_1.setSelectName("PS_PrintError");
                     _jspx_th_nw_BooleanSelectListBox_1.setSelectId("PS_PrintErrors");
                     _jspx_th_nw_BooleanSelectListBox_1.setSelectAccesskey("p");
                     try {
