@@ -679,7 +679,7 @@ _jspx_th_BooleanSelectListBoxTag_1.setPageContext(pageContext);
 _jspx_th_BooleanSelectListBoxTag_1.setParent(null);
 _jspx_th_BooleanSelectListBoxTag_1.setListFormat("OffOn");
 _jspx_th_BooleanSelectListBoxTag_1.setSelectedItem( printInMonoValue );
-_jspx_th_BooleanSelectListBoxTag_1.setSelectName("Print_In_Mono");
+_jspx_th_BooleanSelectListBoxTag_1.setSelectName("PrintInMonoOnColorEmpty");
 _jspx_th_BooleanSelectListBoxTag_1.setSelectId("Print_In_Mono");
 _jspx_th_BooleanSelectListBoxTag_1.setSelectAccesskey("u");
 try {
@@ -797,9 +797,9 @@ out.write("\r\n\r\n");
     // Map the density level (1-5) to the zero-based choice index
     String Density_Radio_Button = null;
 
-    // Density arrives as a device level "1" to "5" but both widgets want a zero-based choice
-    // index, so "3" becomes "2". Any other value leaves the index null, which is passed on as no
-    // checked choice.
+    // Density arrives as a device level "1" to "5"; the radio gradient wants a zero-based choice
+    // index, so "3" becomes "2" (the text-mode list selects the level itself). Any other value
+    // leaves the index null, which is passed on as no checked choice.
     if ((dyn_Black_Print_Density.compareTo("1") == 0))
         Density_Radio_Button = "0";
     else if ((dyn_Black_Print_Density.compareTo("2") == 0))
@@ -836,7 +836,7 @@ SelectOrderedListBoxTag _jspx_th_SelectOrderedListBoxTag_0 = new SelectOrderedLi
 _jspx_th_SelectOrderedListBoxTag_0.setPageContext(pageContext);
 _jspx_th_SelectOrderedListBoxTag_0.setParent(null);
 _jspx_th_SelectOrderedListBoxTag_0.setListContents("DensitySupport");
-_jspx_th_SelectOrderedListBoxTag_0.setSelectedItem( Density_Radio_Button );
+_jspx_th_SelectOrderedListBoxTag_0.setSelectedItem( dyn_Black_Print_Density );
 _jspx_th_SelectOrderedListBoxTag_0.setSelectName("BPDSelect");
 _jspx_th_SelectOrderedListBoxTag_0.setSelectId("BPDSelect");
 // The density list entries are shown as given, without looking them up in the string resources.
