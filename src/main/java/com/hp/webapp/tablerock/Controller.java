@@ -25,7 +25,8 @@ import com.hp.webapp.tablerock.devkit.DeviceConnection;
  * The controller, at /controller/<handler>/<device>/<page>. "clientMgr" makes the session's
  * client; "alwaystextonly" stores the text-only choice; "proxy" relays a device document; every
  * other handler is a device request: a POST goes to the device, the position's data is read into
- * the request attribute "deviceResponse", and the page is shown.
+ * the request attribute "deviceResponse", and the page is shown (without a page in the path, the
+ * frame page: DeviceContent.jsp, or DeviceTextMap.jsp in text mode).
  */
 public class Controller extends HttpServlet {
     static final String DEFAULT_DEVICE_REQUEST = "/hp/device/set_config.html";
@@ -46,7 +47,7 @@ public class Controller extends HttpServlet {
             req.getRequestDispatcher("/ToolBox.jsp").forward(req, resp);
             return;
         }
-        if (parts.length < 3) {
+        if (parts.length < (handler.equals("proxy") ? 3 : 2)) {
             resp.sendError(HttpServletResponse.SC_NOT_FOUND);
             return;
         }
@@ -74,7 +75,10 @@ public class Controller extends HttpServlet {
         if (!"POST_ONLY".equals(req.getParameter("urlType")))
             readPositionData(req, device);
         req.setAttribute("device", id);
-        req.getRequestDispatcher("/" + parts[2]).forward(req, resp);
+        // a path without a page (a form posting to /controller/<handler>/<device>) shows the frame page again
+        String page = parts.length > 2 ? parts[2] : (req.getParameter("textMap") != null ? "DeviceTextMap.jsp" : "DeviceContent.jsp")
+                + "?device=" + URLEncoder.encode(id, "UTF-8");
+        req.getRequestDispatcher("/" + page).forward(req, resp);
     }
 
     /** The session's client, made on first use, with the session's strings and text direction. */

@@ -8,8 +8,10 @@ import com.hp.webapp.tablerock.devkit.Device;
  * controller/<handler>/<address>/<JSP>?device=<address>&cat=<c>&pos=<p>.
  */
 public class UILink {
+    /** The link of the position with this name, else of the position its nav entry names (such as ToolboxDefault). */
     public static String getUILink(String name, Device device) {
-        return getUILink(name, device, null);
+        String link = getUILink(name, device, null);
+        return link != null ? link : ((UIConfig) device.getElement("UIConfigurationAttribute")).getNavEntryLink(name, device);
     }
 
     /** The link of the position with this name, through the given handler (else its own). */
