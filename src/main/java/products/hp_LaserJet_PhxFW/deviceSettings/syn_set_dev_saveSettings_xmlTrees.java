@@ -89,8 +89,9 @@ public class syn_set_dev_saveSettings_xmlTrees extends HttpJspBase
       // Get the base server uri (path) from the request attribute.
       baseServerURI = (String) pageContext.getRequest().getAttribute("baseServerURI");
 
-	  // get the device name from the request		
+	  // get the device name from the request: advDevice, else device		
       theResource = request.getParameter("advDevice");
+      if (theResource == null) theResource = request.getParameter("device");
 
       // get the handle to the device manager from the session object		 
 	  deviceManager = (DeviceEnumerator)pageContext.getSession().

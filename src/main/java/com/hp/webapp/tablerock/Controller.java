@@ -74,6 +74,9 @@ public class Controller extends HttpServlet {
         if (!"POST_ONLY".equals(req.getParameter("urlType")))
             readPositionData(req, device);
         req.setAttribute("device", id);
+        // The settings trees that the save settings page saves, named by the product's configuration.
+        req.getSession().setAttribute("XMLTreeFilename",
+                ((UIConfig) device.getElement("UIConfigurationAttribute")).getConfigurationValue("XMLTreeFilename"));
         req.getRequestDispatcher("/" + parts[2]).forward(req, resp);
     }
 

@@ -8,8 +8,13 @@ import com.hp.webapp.tablerock.devkit.Device;
  * controller/<handler>/<address>/<JSP>?device=<address>&cat=<c>&pos=<p>.
  */
 public class UILink {
+    /** The link of the position with this name, else of the UIConfig nav entry with this name. */
     public static String getUILink(String name, Device device) {
-        return getUILink(name, device, null);
+        String link = getUILink(name, device, null);
+        UIConfig config = (UIConfig) device.getElement("UIConfigurationAttribute");
+        if (link == null && config != null && config.getConfigurationValue("NavEntry." + name) != null)
+            link = config.getNavEntryLink(name, device);
+        return link;
     }
 
     /** The link of the position with this name, through the given handler (else its own). */

@@ -55,7 +55,7 @@ public class PersistenceManager {
         return new File(dataDir(), "persistence.properties");
     }
 
-    static File dataDir() {
+    public static File dataDir() {
         String dir = ToolboxUtilities.getSetting("dataDir", "");
         return dir.isEmpty() ? new File(System.getProperty("java.io.tmpdir"), "toolbox") : new File(dir);
     }
