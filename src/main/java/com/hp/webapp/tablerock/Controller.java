@@ -73,6 +73,9 @@ public class Controller extends HttpServlet {
         if (!"POST_ONLY".equals(req.getParameter("urlType")))
             readPositionData(req, device);
         req.setAttribute("device", id);
+        // The settings trees that the save settings page saves, named by the product's configuration.
+        req.getSession().setAttribute("XMLTreeFilename",
+                ((UIConfig) device.getElement("UIConfigurationAttribute")).getConfigurationValue("XMLTreeFilename"));
         // a path without a page (a form posting to /controller/<handler>/<device>) shows the frame page again
         String page = parts.length > 2 ? parts[2] : (req.getParameter("textMap") != null ? "DeviceTextMap.jsp" : "DeviceContent.jsp")
                 + "?device=" + URLEncoder.encode(id, "UTF-8");
