@@ -1,10 +1,6 @@
 package com.hp.webapp.tablerock;
 
-import java.io.IOException;
-
-import javax.servlet.ServletException;
 import javax.servlet.jsp.JspException;
-import javax.servlet.jsp.JspTagException;
 
 import com.hp.webapp.tablerock.devkit.Attribute;
 import com.hp.webapp.tablerock.devkit.Device;
@@ -67,13 +63,5 @@ public class DeviceContentTag extends ToolboxTag {
             if (((Attribute) category.getElement("" + p)).getElement("hidden") == null)
                 return p;
         return -1;
-    }
-
-    private void include(String page) throws JspException {
-        try {
-            pageContext.include(page, true);
-        } catch (ServletException | IOException e) {
-            throw new JspTagException(page + ": " + e);
-        }
     }
 }

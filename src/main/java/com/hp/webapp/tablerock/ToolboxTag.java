@@ -2,6 +2,7 @@ package com.hp.webapp.tablerock;
 
 import java.io.IOException;
 
+import javax.servlet.ServletException;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.jsp.JspException;
 import javax.servlet.jsp.JspTagException;
@@ -63,6 +64,15 @@ public abstract class ToolboxTag extends TagSupport {
             pageContext.getOut().write(html);
         } catch (IOException e) {
             throw new JspTagException(e.toString());
+        }
+    }
+
+    /** Includes a page of the web application, flushing what is written so far. */
+    protected void include(String page) throws JspException {
+        try {
+            pageContext.include(page, true);
+        } catch (ServletException | IOException e) {
+            throw new JspTagException(page + ": " + e);
         }
     }
 
