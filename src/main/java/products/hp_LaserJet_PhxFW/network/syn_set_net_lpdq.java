@@ -305,17 +305,17 @@ public class syn_set_net_lpdq extends HttpJspBase {
 
               out.print ( rawLabel );
 
-    out.write("</font></div>\r\n      </td>\r\n    </tr>\r\n    <tr bgcolor=\"F0F0F0\"> \r\n      <td bgcolor=\"F0F0F0\"><p style=\"margin-left: 3;><font class=\"if\">2.</font></p></td>\r\n      <td bgcolor=\"F0F0F0\"> \r\n        <div align=\"center\"> \r\n          <input type=\"text\" name=\"QueueName_6\" value=\"");
+    out.write("</font></div>\r\n      </td>\r\n    </tr>\r\n    <tr bgcolor=\"F0F0F0\"> \r\n      <td bgcolor=\"F0F0F0\"><p style=\"margin-left: 3;><font class=\"if\">2.</font></p></td>\r\n      <td bgcolor=\"F0F0F0\"> \r\n        <div align=\"center\"> \r\n          <input type=\"text\" name=\"QueueName_2\" value=\"");
 
               out.print ( queueName2 );
 
     // maxlength limits typing in the browser only. Nothing on this page checks the length of the
     // submitted value.
-    out.write("\" maxlength=\"16\" size=\"16\">\r\n        </div>\r\n      </td>\r\n      <td bgcolor=\"F0F0F0\"> \r\n        <div align=\"center\"> \r\n          <input type=\"text\" name=\"PrependStringName_6\" value=\"");
+    out.write("\" maxlength=\"16\" size=\"16\">\r\n        </div>\r\n      </td>\r\n      <td bgcolor=\"F0F0F0\"> \r\n        <div align=\"center\"> \r\n          <input type=\"text\" name=\"PrependStringName_2\" value=\"");
 
               out.print ( prependString2 );
 
-    out.write("\" size=\"24\" maxlength=\"32\">\r\n        </div>\r\n      </td>\r\n      <td bgcolor=\"F0F0F0\"> \r\n        <div align=\"center\"> \r\n          <input type=\"text\" name=\"AppendStringName_6\" value=\"");
+    out.write("\" size=\"24\" maxlength=\"32\">\r\n        </div>\r\n      </td>\r\n      <td bgcolor=\"F0F0F0\"> \r\n        <div align=\"center\"> \r\n          <input type=\"text\" name=\"AppendStringName_2\" value=\"");
 
               out.print ( appendString2 );
 
@@ -359,7 +359,7 @@ public class syn_set_net_lpdq extends HttpJspBase {
 
               out.print ( defaultLabel );
 
-    out.write("&nbsp;&nbsp;</font>\r\n\t<select>\r\n\t\t<option value=\"");
+    out.write("&nbsp;&nbsp;</font>\r\n\t<select name=\"DefaultQueueName\">\r\n\t\t<option value=\"");
 
               // The RAW option is always listed first. Its submitted value is the literal tRaw,
               // not the localized label.

@@ -18,7 +18,10 @@ public class EnumEntryMapperTag extends SelectListTag {
         return entries(enumeration);
     }
 
+    /** Prints nothing for a null entry, or without a device (a page shown with no device has no lists). */
     public int doStartTag() throws JspException {
+        if (selectedItem == null || device() == null)
+            return SKIP_BODY;
         for (String[] entry : options())
             if (entry[0].equals(selectedItem))
                 write(escape(entry[1]));

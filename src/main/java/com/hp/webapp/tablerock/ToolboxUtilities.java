@@ -55,6 +55,31 @@ public class ToolboxUtilities {
         return value == null ? defaultValue : value;
     }
 
+    /** The four octets of a dotted address as bare numbers ("010" gives "10"), or null when it is no such address. */
+    public static String[] parseIPAddress(String address) {
+        String[] octets = address.split("\\.", -1);
+        if (octets.length != 4)
+            return null;
+        for (int i = 0; i < 4; i++) {
+            if (!octets[i].matches("[0-9]{1,3}") || Integer.parseInt(octets[i]) > 255)
+                return null;
+            octets[i] = "" + Integer.parseInt(octets[i]);
+        }
+        return octets;
+    }
+
+    /** The number one less than the given one, as text: "64" gives "63". */
+    public static String stringMinusOne(String number) {
+        return "" + (Integer.parseInt(number) - 1);
+    }
+
+    /** A number of seconds with the word for seconds, such as "86400 seconds"; null when it is not a whole number. */
+    public static String formatNumberOfSeconds(String seconds, StringFactory strings) {
+        if (!seconds.matches("[0-9]+"))
+            return null;
+        return seconds + " " + strings.getString("res_seconds");
+    }
+
     /** Whether the device is reached over the network, rather than on this computer. */
     public static boolean isNetworked(Device device) {
         String address = (String) device.getElement("address");
