@@ -6,8 +6,8 @@
  *
  * The state file holds one <doc path="..."> per data path of the device. GET of a path returns
  * that document. A POST of form fields to /hp/device/set_config.html sets, in every document,
- * each leaf whose element name (or form="..." alias) equals the field name; a value made only of
- * asterisks leaves it unchanged; the device information (what the device supports) is not changed; a field that names no leaf is kept in /hp/device/Commands.xml. A
+ * each leaf whose form="..." alias (else, without one, whose element name) equals the field name; a value made only of asterisks leaves it unchanged; a blank address ("...") is stored as
+ * 0.0.0.0; the device information (what the device supports) is not changed; a field that names no leaf is kept in /hp/device/Commands.xml. A
  * POST to /hp/device/print is a print job: it is counted in /hp/device/Jobs.xml. Every change is
  * written back to the state file.
  */
@@ -128,11 +128,13 @@ public class PrinterStandIn {
             String value = nameValue.length > 1 ? URLDecoder.decode(nameValue[1], "UTF-8") : "";
             if (value.matches("\\*+"))
                 continue;
+            if (value.equals("..."))
+                value = "0.0.0.0";
             boolean found = false;
             NodeList all = state.getDocumentElement().getElementsByTagName("*");
             for (int i = 0; i < all.getLength(); i++) {
                 Element leaf = (Element) all.item(i);
-                if (isLeaf(leaf) && !isIn(leaf, INFORMATION) && (leaf.getTagName().equals(name) || leaf.getAttribute("form").equals(name))) {
+                if (isLeaf(leaf) && !isIn(leaf, INFORMATION) && (leaf.hasAttribute("form") ? leaf.getAttribute("form") : leaf.getTagName()).equals(name)) {
                     leaf.setTextContent(value);
                     found = true;
                 }
