@@ -15,6 +15,8 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 import javax.servlet.http.HttpSession;
 
+import PhxAiO.fax.faxTasks.FaxTasksHandler;
+
 import com.hp.webapp.tablerock.devkit.Attribute;
 import com.hp.webapp.tablerock.devkit.Client;
 import com.hp.webapp.tablerock.devkit.DebugOutput;
@@ -24,11 +26,12 @@ import com.hp.webapp.tablerock.devkit.DeviceConnection;
 /**
  * The controller, at /controller/<handler>/<device>/<page>. "clientMgr" makes the session's
  * client; "alwaystextonly" stores the text-only choice; "proxy" relays a device document; every
- * other handler is a device request: a POST goes to the device, the position's data is read into
+ * other handler is a device request: a POST goes to the device (the fax tasks position's forms
+ * through FaxTasksHandler), the position's data is read into
  * the request attribute "deviceResponse", and the page is shown.
  */
 public class Controller extends HttpServlet {
-    static final String DEFAULT_DEVICE_REQUEST = "/hp/device/set_config.html";
+    public static final String DEFAULT_DEVICE_REQUEST = "/hp/device/set_config.html";
     static final String PRINT_JOB = "/hp/device/print";
 
     public void init() {
@@ -68,6 +71,9 @@ public class Controller extends HttpServlet {
         } else if (req.getMethod().equals("POST")) {
             if ("TRUE".equals(req.getParameter("printStream")))
                 print(req, id);
+            else if ("FaxTasks".equals(((Attribute) device.getElement("LayoutAttribute"))
+                    .getElement(req.getParameter("cat") + "." + req.getParameter("pos") + ".name")))
+                FaxTasksHandler.apply(req, device);
             else
                 send(req, id);
         }

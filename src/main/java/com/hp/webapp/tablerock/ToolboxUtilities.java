@@ -55,6 +55,15 @@ public class ToolboxUtilities {
         return value == null ? defaultValue : value;
     }
 
+    /** The name of this computer, the one the toolbox runs on. */
+    public static String getComputerName() {
+        try {
+            return InetAddress.getLocalHost().getHostName();
+        } catch (UnknownHostException e) {
+            return "localhost";
+        }
+    }
+
     /** Whether the device is reached over the network, rather than on this computer. */
     public static boolean isNetworked(Device device) {
         String address = (String) device.getElement("address");
