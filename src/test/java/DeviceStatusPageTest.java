@@ -3,7 +3,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -73,12 +72,11 @@ public class DeviceStatusPageTest extends ToolboxTestSupport {
 
     /** The status page that ToolBox.jsp shows for a second stand-in whose state has texts replaced (text, replacement, ...). */
     private String pageOfStandInWith(String... replacements) throws Exception {
-        String state = Files.readString(Paths.get("stubs/printer/printer-state.xml"));
-        for (int i = 0; i < replacements.length; i += 2)
-            state = state.replace(replacements[i], replacements[i + 1]);
-        Path file = Files.createTempFile(DATA, "printer-state", ".xml");
-        Files.writeString(file, state);
-        PrinterStandIn other = PrinterStandIn.start(0, file);
+        PrinterStandIn other = startStandIn(state -> {
+            for (int i = 0; i < replacements.length; i += 2)
+                state = state.replace(replacements[i], replacements[i + 1]);
+            return state;
+        });
         System.setProperty("toolbox.devices", "127.0.0.1:" + other.getPort());
         try {
             return text(get("ToolBox.jsp").body());

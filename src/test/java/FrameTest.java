@@ -2,9 +2,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.nio.file.Files;
-import java.nio.file.Paths;
-
 import org.junit.Test;
 
 /** The device content frame, its links, the event log and the log-off page. */
@@ -27,15 +24,10 @@ public class FrameTest extends ToolboxTestSupport {
 
     @Test
     public void emptyEventLogShowsTheEmptyLogMessage() throws Exception {
-        String state = new String(Files.readAllBytes(Paths.get("stubs/printer/printer-state.xml")), "UTF-8");
-        PrinterStandIn empty = startStandIn();
+        // the same device data, with no entries used
+        PrinterStandIn empty = startStandIn(state -> state.replace("<NumberEntriesUse>4</NumberEntriesUse>",
+                "<NumberEntriesUse>0</NumberEntriesUse>"));
         try {
-            // the same device data, with no entries used
-            org.junit.Assume.assumeTrue(state.contains("<NumberEntriesUse>4</NumberEntriesUse>"));
-            java.nio.file.Path file = Files.createTempFile(DATA, "empty-log", ".xml");
-            Files.write(file, state.replace("<NumberEntriesUse>4</NumberEntriesUse>", "<NumberEntriesUse>0</NumberEntriesUse>").getBytes("UTF-8"));
-            empty.stop();
-            empty = PrinterStandIn.start(0, file);
             String address = "127.0.0.1:" + empty.getPort();
             System.setProperty("toolbox.devices", address);
             String page = get("controller/device/" + address + "/DeviceContent.jsp?device=" + address + "&cat=0&pos=1").body();

@@ -2,9 +2,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-import java.nio.file.Files;
-import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -50,10 +47,8 @@ public class PrintSettingsTest extends ToolboxTestSupport {
         assertEquals("1", selected(page, "LineTermination"));
         assertEquals("66", input(page, "FormLines"));
 
-        Path state = Files.createTempFile(DATA, "printer-state-no-pcl", ".xml");
-        Files.writeString(state, Files.readString(Paths.get("stubs/printer/printer-state.xml"))
-                .replace("<InstalledPersonalitiesSupport><PCL>1</PCL>", "<InstalledPersonalitiesSupport>"));
-        PrinterStandIn noPcl = PrinterStandIn.start(0, state);
+        PrinterStandIn noPcl = startStandIn(
+                state -> state.replace("<InstalledPersonalitiesSupport><PCL>1</PCL>", "<InstalledPersonalitiesSupport>"));
         String other = "127.0.0.1:" + noPcl.getPort();
         System.setProperty("toolbox.devices", other);
         try {

@@ -11,7 +11,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
-import java.nio.file.StandardCopyOption;
+import java.util.function.UnaryOperator;
 
 import org.apache.catalina.startup.Tomcat;
 import org.junit.AfterClass;
@@ -58,8 +58,13 @@ public abstract class ToolboxTestSupport {
 
     /** A printer stand-in with a fresh copy of the state file. */
     protected static PrinterStandIn startStandIn() throws Exception {
+        return startStandIn(state -> state);
+    }
+
+    /** A printer stand-in with a fresh copy of the state file, changed by edit. */
+    protected static PrinterStandIn startStandIn(UnaryOperator<String> edit) throws Exception {
         Path state = Files.createTempFile(DATA, "printer-state", ".xml");
-        Files.copy(Paths.get("stubs/printer/printer-state.xml"), state, StandardCopyOption.REPLACE_EXISTING);
+        Files.writeString(state, edit.apply(Files.readString(Paths.get("stubs/printer/printer-state.xml"))));
         return PrinterStandIn.start(0, state);
     }
 

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 import java.net.http.HttpResponse;
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -121,10 +120,8 @@ public class TroubleshootingTest extends ToolboxTestSupport {
 
     @Test
     public void savedTreesGoToTheSettingFolderAndATreeTheDeviceDoesNotServeIsLeftOut() throws Exception {
-        Path state = Files.createTempFile(DATA, "printer-state", ".xml");
-        Files.writeString(state, Files.readString(Paths.get("stubs/printer/printer-state.xml"))
-                .replaceFirst("(?s)<doc path=\"/hp/device/PCL.xml\">.*?</doc>", ""));
-        PrinterStandIn second = PrinterStandIn.start(0, state);
+        PrinterStandIn second = startStandIn(
+                state -> state.replaceFirst("(?s)<doc path=\"/hp/device/PCL.xml\">.*?</doc>", ""));
         String other = "127.0.0.1:" + second.getPort();
         Path folder = Files.createTempDirectory(DATA, "saved");
         System.setProperty("toolbox.devices", other);
