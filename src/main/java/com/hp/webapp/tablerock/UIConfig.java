@@ -27,7 +27,6 @@ public class UIConfig extends Attribute {
         if (entry == null)
             return null;
         int colon = entry.indexOf(':');
-        return colon < 0 ? UILink.getUILink(entry, device)
-                : UILink.getUILink(entry.substring(colon + 1), device, entry.substring(0, colon));
+        return UILink.getUILink(entry.substring(colon + 1), device, colon < 0 ? null : entry.substring(0, colon));
     }
 }
