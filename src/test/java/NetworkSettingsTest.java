@@ -126,6 +126,16 @@ public class NetworkSettingsTest extends ToolboxTestSupport {
     }
 
     @Test
+    public void eachSettingsPageOpensItsHelpPage() throws Exception {
+        String[] helpTitles = { "IP Configuration", "Advanced Network Settings", "SNMP", "Advanced Network Settings",
+                "Advanced Network Settings" };
+        for (int pos = 0; pos < helpTitles.length; pos++) {
+            String help = position(4, pos).body().replaceAll("(?s).*openDocWindow2\\('([^']*)'\\).*", "$1");
+            assertHas(get(help).body(), "<h3>" + helpTitles[pos] + "</h3>");
+        }
+    }
+
+    @Test
     public void addressOctetsTypedWithLeadingZerosAndABlankGatewayComeBackAsPlainNumbers() throws Exception {
         post(action(position(4, 0).body()), "IPAddressConfigurationValue", "0", "DNSAddressConfigurationValue", "1",
                 "ManualIPAddress", "192.168.010.077", "ManualSubnetMask", "255.255.255.0",

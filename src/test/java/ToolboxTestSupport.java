@@ -13,13 +13,16 @@ import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.util.function.UnaryOperator;
 
+import org.apache.catalina.Context;
+import org.apache.catalina.WebResourceRoot;
 import org.apache.catalina.startup.Tomcat;
+import org.apache.catalina.webresources.StandardRoot;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 
 /**
- * Runs the web application in embedded Tomcat (once per test run) and a printer stand-in with a
- * fresh copy of its state for each test class; the system property toolbox.devices names it.
+ * Runs the web application in embedded Tomcat (once per test run), with the files of src/test/webapp added, and
+ * a printer stand-in with a fresh copy of its state for each test class; the system property toolbox.devices names it.
  */
 public abstract class ToolboxTestSupport {
     static final Path DATA;
@@ -36,7 +39,11 @@ public abstract class ToolboxTestSupport {
             tomcat.setBaseDir(DATA.resolve("tomcat").toString());
             tomcat.setPort(0);
             tomcat.getConnector();
-            tomcat.addWebapp("/toolbox", new File("src/main/webapp").getAbsolutePath());
+            Context context = tomcat.addWebapp("/toolbox", new File("src/main/webapp").getAbsolutePath());
+            // the tests' own web application files (a test product) after the web application's
+            context.setResources(new StandardRoot(context));
+            context.getResources().createWebResourceSet(WebResourceRoot.ResourceSetType.POST, "/",
+                    new File("src/test/webapp").getAbsolutePath(), null, "/");
             tomcat.start();
             PORT = tomcat.getConnector().getLocalPort();
         } catch (Exception e) {

@@ -72,20 +72,35 @@ public class TroubleshootingTest extends ToolboxTestSupport {
     }
 
     @Test
-    public void howToLinksOpenTheirDocumentsAndTheErrorPageForOneListedButNotInstalled() throws Exception {
+    public void howToLinksOpenTheirDocuments() throws Exception {
         Pattern link = Pattern.compile("openDocWindow2\\('([^']*)'\\);?\"[^>]*>\\s*(?:<[^>]*>\\s*)*([^<]+?)\\s*<");
         int links = 0;
         for (String page : new String[] { position(1, 2).body(), position(1, 3).body() }) {
             for (Matcher m = link.matcher(page); m.find(); links++) {
                 HttpResponse<String> doc = get(m.group(1));
                 assertEquals(200, doc.statusCode());
-                if (m.group(2).equals("Print in black and white only"))
-                    assertEquals("documentation/doc_error.htm", m.group(1));
-                else
-                    assertTrue(m.group(2), doc.body().contains("<h3>" + m.group(2) + "</h3>"));
+                assertTrue(m.group(2), doc.body().contains("<h3>" + m.group(2) + "</h3>"));
             }
         }
         assertEquals(11, links);
+    }
+
+    @Test
+    public void aDocumentListedButNotInstalledOpensTheErrorPage() throws Exception {
+        // the test product of src/test/webapp lists the black and white how-to under a page not installed
+        PrinterStandIn other = startStandIn(state -> state.replace("<Model>hp color LaserJet 2800 all in one<",
+                "<Model>test product with a document not installed<"));
+        String address = "127.0.0.1:" + other.getPort();
+        System.setProperty("toolbox.devices", address);
+        try {
+            String page = get("controller/device/" + address + "/DeviceContent.jsp?device=" + address + "&cat=0&pos=0").body();
+            assertTrue(page.contains("openDocWindow2('documentation/doc_error.htm')\" target=\"_self\"><font class=\"ilf\">"
+                    + "Print in black and white only<"));
+            assertTrue(get("documentation/doc_error.htm").body().contains("<h3>Document not installed</h3>"));
+        } finally {
+            System.setProperty("toolbox.devices", device);
+            other.stop();
+        }
     }
 
     @Test

@@ -20,8 +20,9 @@ function isValidFaxNumber(value) {
     return /^[0-9()\-+,*# ]+$/.test(String(value)) && /[0-9]/.test(String(value));
 }
 
-function invalidFaxNumAlert(message) {
-    alert(message);
+// The invalid fax number alert: the message, the hint and the allowed characters, one a line.
+function invalidFaxNumAlert(message, hint, allowedChars) {
+    alert(message + "\n" + hint + "\n" + allowedChars);
 }
 
 // A password starts with a letter or a digit.
