@@ -66,7 +66,7 @@ public class AlertDialogTester extends HttpJspBase {
                 }
             }
             _jspxFactory = JspFactory.getDefaultFactory();
-            response.setContentType("text/html;ISO-8859-1");
+            response.setContentType("text/html;charset=ISO-8859-1");
             // The arguments are: no error page URL, a session is required (so session below is
             // non-null), an 8192-character output buffer, and autoflush on. The session is needed
             // because GlobalStrings and DeviceManager are read from it.

@@ -57,7 +57,7 @@ public class DeviceContent extends HttpJspBase {
                 }
               }
             _jspxFactory = JspFactory.getDefaultFactory();
-            response.setContentType("text/html;ISO-8859-1");
+            response.setContentType("text/html;charset=ISO-8859-1");
             // Uses an 8192-byte output buffer with a session and autoflush enabled. The catch
             // block's clearBuffer depends on this buffering.
             pageContext = _jspxFactory.getPageContext(this, request, response,

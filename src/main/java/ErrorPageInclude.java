@@ -45,7 +45,7 @@ public class ErrorPageInclude extends org.apache.jasper.runtime.HttpJspBase {
         }
       }
       _jspxFactory = JspFactory.getDefaultFactory();
-      response.setContentType("text/html;ISO-8859-1");
+      response.setContentType("text/html;charset=ISO-8859-1");
       pageContext = _jspxFactory.getPageContext(this, request, response,
 			"", true, 8192, true);
       application = pageContext.getServletContext();

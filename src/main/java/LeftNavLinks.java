@@ -54,7 +54,7 @@ public class LeftNavLinks extends org.apache.jasper.runtime.HttpJspBase {
                 }
             }
             _jspxFactory = JspFactory.getDefaultFactory();
-            response.setContentType("text/html;ISO-8859-1");
+            response.setContentType("text/html;charset=ISO-8859-1");
             // The page joins the session (true), gets an 8192-byte output buffer and flushes
             // automatically when the buffer fills. The session lookups below rely on that session.
             pageContext = _jspxFactory.getPageContext(this, request, response, "", true, 8192, true);

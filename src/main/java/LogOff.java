@@ -45,7 +45,7 @@ public class LogOff extends HttpJspBase {
                 }
             }
             _jspxFactory = JspFactory.getDefaultFactory();
-            response.setContentType("text/html;ISO-8859-1");
+            response.setContentType("text/html;charset=ISO-8859-1");
             // Joins the session and uses an 8192-byte autoflushing buffer, which is what lets the
             // catch block clear partial output before the error page.
             pageContext = _jspxFactory.getPageContext(this, request, response, "", true, 8192, true);

@@ -111,7 +111,7 @@ public class syn_info_deviceStatus extends HttpJspBase {
         }
       }
       _jspxFactory = JspFactory.getDefaultFactory();
-      response.setContentType("text/html;ISO-8859-1");
+      response.setContentType("text/html;charset=ISO-8859-1");
       pageContext = _jspxFactory.getPageContext(this, request, response, "", true, 8192, true);
 
       application = pageContext.getServletContext();

@@ -74,7 +74,7 @@ public class DemoPages
 				}
 			}
 			_jspxFactory = JspFactory.getDefaultFactory();
-			response.setContentType("text/html;ISO-8859-1");
+			response.setContentType("text/html;charset=ISO-8859-1");
 			// The page joins the session and uses an 8192-character buffer with autoflush enabled.
 			pageContext = _jspxFactory.getPageContext(this, request, response,
 			"", true, 8192, true);

@@ -58,7 +58,7 @@ public class DeviceOtherLinks extends HttpJspBase {
                 }
             }
             _jspxFactory = JspFactory.getDefaultFactory();
-            response.setContentType("text/html;ISO-8859-1");
+            response.setContentType("text/html;charset=ISO-8859-1");
             // Requests a session, an 8 KB buffer and autoflush. The buffered output can still be
             // discarded on error as long as nothing has been flushed.
             pageContext = _jspxFactory.getPageContext(this, request, response,

@@ -57,7 +57,7 @@ public class OrderSupplies extends HttpJspBase {
         }
       }
       _jspxFactory = JspFactory.getDefaultFactory();
-      response.setContentType("text/html;ISO-8859-1");
+      response.setContentType("text/html;charset=ISO-8859-1");
       // Passing true asks for a session, which lines 69 and 70 rely on; 8192 is the output buffer
       // size, which lets the catch block clear partial output.
       pageContext = _jspxFactory.getPageContext(this, request, response, "", true, 8192, true);

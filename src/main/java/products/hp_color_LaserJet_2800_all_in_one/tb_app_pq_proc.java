@@ -51,7 +51,7 @@ public class tb_app_pq_proc extends HttpJspBase {
       _jspxFactory = JspFactory.getDefaultFactory();
       // The content type has to be set before getPageContext and before anything is written,
       // because once the response is committed the header can no longer change.
-      response.setContentType("text/html;ISO-8859-1");
+      response.setContentType("text/html;charset=ISO-8859-1");
       // Opens a page context with a session and an 8192-character buffer that autoflushes; while
       // output is still in that buffer, the catch block below can discard it and render an error
       // page instead.

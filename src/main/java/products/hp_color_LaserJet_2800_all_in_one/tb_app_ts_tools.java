@@ -67,7 +67,7 @@ try{
 				}
 		}
 		_jspxFactory 		= JspFactory.getDefaultFactory();
-		response.setContentType("text/html;ISO-8859-1");
+		response.setContentType("text/html;charset=ISO-8859-1");
 		// The arguments request a session, an 8192-byte output buffer and autoflush. The buffer is
 		// what lets the error path below discard partial output.
 		pageContext			= _jspxFactory.getPageContext(this, request, response, "",true,8192,true);

@@ -56,7 +56,7 @@ public class tb_info_print_howTo extends HttpJspBase {
                 }
             }
             _jspxFactory = JspFactory.getDefaultFactory();
-            response.setContentType("text/html;ISO-8859-1");
+            response.setContentType("text/html;charset=ISO-8859-1");
             // The page takes part in the session and uses an 8192-character buffer with autoflush
             // on; the buffer is what the catch block clears on failure.
             pageContext = _jspxFactory.getPageContext(this, request, response, "", true, 8192, true);

@@ -56,7 +56,7 @@ public class tb_info_scan_howTo extends HttpJspBase {
                 }
             }
             _jspxFactory = JspFactory.getDefaultFactory();
-            response.setContentType("text/html;ISO-8859-1");
+            response.setContentType("text/html;charset=ISO-8859-1");
             // Session-enabled page with an 8192-character autoflushing buffer; the catch block
             // relies on that buffer to discard partial output.
             pageContext = _jspxFactory.getPageContext(this, request, response, "", true, 8192, true);

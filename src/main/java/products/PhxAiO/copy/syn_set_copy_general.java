@@ -58,7 +58,7 @@ public class syn_set_copy_general extends HttpJspBase {
                 }
             }
             _jspxFactory = JspFactory.getDefaultFactory();
-            response.setContentType("text/html;ISO-8859-1");
+            response.setContentType("text/html;charset=ISO-8859-1");
             // The page joins the session and uses an 8192-character buffer with autoflush on. The
             // session is needed because the device manager and the string table below are both
             // read from it.

@@ -50,7 +50,7 @@ public class syn_app_fax_viewer extends org.apache.jasper.runtime.HttpJspBase {
       _jspxFactory = JspFactory.getDefaultFactory();
       // Output is declared as ISO-8859-1, so localized strings written below must be representable
       // in that charset.
-      response.setContentType("text/html;ISO-8859-1");
+      response.setContentType("text/html;charset=ISO-8859-1");
       // Buffered page context of 8192 bytes with a session and autoflush; the buffer size matters
       // when an error clears unsent output in the catch block.
       pageContext = _jspxFactory.getPageContext(this, request, response,

@@ -68,7 +68,7 @@ public class syn_set_fax_tasks extends org.apache.jasper.runtime.HttpJspBase {
         }
       }
       _jspxFactory = JspFactory.getDefaultFactory();
-      response.setContentType("text/html;ISO-8859-1");
+      response.setContentType("text/html;charset=ISO-8859-1");
       // Arguments: no error page URL, session required, 8192-byte buffer, autoflush on.
       pageContext = _jspxFactory.getPageContext(this, request, response,
       			"", true, 8192, true);

@@ -100,7 +100,7 @@ public class syn_info_net_config extends HttpJspBase {
         }
       }
       _jspxFactory = JspFactory.getDefaultFactory();
-      response.setContentType("text/html;ISO-8859-1");
+      response.setContentType("text/html;charset=ISO-8859-1");
       // The arguments are an empty error page URL, session use enabled, an 8192-character output
       // buffer and auto-flush on. Because the page is buffered, the catch block below can discard
       // partial output before handling an error.

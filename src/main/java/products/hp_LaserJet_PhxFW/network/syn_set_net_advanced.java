@@ -47,7 +47,7 @@ public class syn_set_net_advanced extends org.apache.jasper.runtime.HttpJspBase 
         }
       }
       _jspxFactory = javax.servlet.jsp.JspFactory.getDefaultFactory();
-      response.setContentType("text/html;ISO-8859-1");
+      response.setContentType("text/html;charset=ISO-8859-1");
       // The arguments ask for a page context with a session, an 8192-byte output buffer and
       // auto-flush on. The session is needed because the device manager and the global strings are
       // read from it.

@@ -91,7 +91,7 @@ public class syn_set_net_ipconf extends HttpJspBase {
 		_jspxFactory = JspFactory.getDefaultFactory();
 		// Fixes the content type before the page context and writer are created, because the
 		// writer takes its encoding from the response at creation time.
-		response.setContentType("text/html;ISO-8859-1");
+		response.setContentType("text/html;charset=ISO-8859-1");
 		// The arguments are: no error page, session required, an 8192-character buffer, and
 		// autoflush on. Because the output is buffered, the catch block below can still discard a
 		// partly written page.

@@ -89,7 +89,7 @@ public class syn_set_net_lpdq extends HttpJspBase {
       }
     }
     _jspxFactory = JspFactory.getDefaultFactory();
-    response.setContentType("text/html;ISO-8859-1");
+    response.setContentType("text/html;charset=ISO-8859-1");
     // Uses an 8192-byte buffer with autoflush. The error path in the catch block can discard only
     // what is still in this buffer.
     pageContext = _jspxFactory.getPageContext(this, request, response,

@@ -57,7 +57,7 @@ public class syn_set_net_snmp extends HttpJspBase {
 		}
 	    }
 	    _jspxFactory = JspFactory.getDefaultFactory();
-	    response.setContentType("text/html;ISO-8859-1");
+	    response.setContentType("text/html;charset=ISO-8859-1");
 	    // The page context is created with a session and an 8192-byte buffer with autoflush. The
 	    // buffer is what lets the catch below discard partial output.
 	    pageContext = _jspxFactory.getPageContext(this, request, response,

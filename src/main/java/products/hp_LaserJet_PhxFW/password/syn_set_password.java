@@ -52,7 +52,7 @@ public class syn_set_password extends HttpJspBase {
         }
       }
       _jspxFactory = JspFactory.getDefaultFactory();
-      response.setContentType("text/html;ISO-8859-1");
+      response.setContentType("text/html;charset=ISO-8859-1");
       // This call asks for a session, an 8192-character buffer and auto-flush. session and out
       // below come from this page context.
       pageContext = _jspxFactory.getPageContext(this, request, response,

@@ -65,7 +65,7 @@ public class syn_set_prn_photo extends org.apache.jasper.runtime.HttpJspBase {
       __jspxFactory = javax.servlet.jsp.JspFactory.getDefaultFactory();
       // The response is declared as ISO-8859-1 text, so the localized strings must be
       // representable in that charset or be written as entities.
-      response.setContentType("text/html;ISO-8859-1");
+      response.setContentType("text/html;charset=ISO-8859-1");
       // The page context creates or joins the session, uses an 8192-character buffer and flushes
       // it automatically when full.
       pageContext = __jspxFactory.getPageContext(this, request, response,

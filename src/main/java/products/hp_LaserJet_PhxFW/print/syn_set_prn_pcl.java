@@ -64,7 +64,7 @@ public class syn_set_prn_pcl extends HttpJspBase {
             }
 
 			_jspxFactory = JspFactory.getDefaultFactory();
-            response.setContentType("text/html;ISO-8859-1");
+            response.setContentType("text/html;charset=ISO-8859-1");
             // The page context is set up with a session and an 8192-character buffer with
             // autoflush; the session is needed because the device manager, the strings and the
             // text direction are all read from it.

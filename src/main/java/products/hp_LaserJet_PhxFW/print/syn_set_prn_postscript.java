@@ -80,7 +80,7 @@ public class syn_set_prn_postscript
                 }
             }
             _jspxFactory = JspFactory.getDefaultFactory( );
-            response.setContentType( "text/html;ISO-8859-1" );
+            response.setContentType( "text/html;charset=ISO-8859-1" );
             // Asks for a session (true), an 8192-character output buffer and autoflush. Clearing
             // the buffer in the catch block depends on that buffer.
             pageContext = _jspxFactory.getPageContext( this, request,

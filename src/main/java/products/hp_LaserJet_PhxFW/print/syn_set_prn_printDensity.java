@@ -67,7 +67,7 @@ public class syn_set_prn_printDensity extends HttpJspBase {
                 }
             }
             _jspxFactory = JspFactory.getDefaultFactory();
-            response.setContentType("text/html;ISO-8859-1");
+            response.setContentType("text/html;charset=ISO-8859-1");
             // Uses the default error page, joins the session, sets an 8192-character buffer and
             // turns on autoflush. Because the session is joined here, the session attribute reads
             // below work.

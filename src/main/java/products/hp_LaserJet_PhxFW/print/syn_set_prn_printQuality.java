@@ -66,7 +66,7 @@ public class syn_set_prn_printQuality extends HttpJspBase {
             _jspxFactory = JspFactory.getDefaultFactory();
             // The content type must be set before the page context and its writer are created, so
             // that it reaches the response.
-            response.setContentType("text/html;ISO-8859-1");
+            response.setContentType("text/html;charset=ISO-8859-1");
             // Session enabled, an 8192-character output buffer and autoflush are requested; the
             // buffer lets the error handler below discard partial output.
             pageContext = _jspxFactory.getPageContext(this, request, response,

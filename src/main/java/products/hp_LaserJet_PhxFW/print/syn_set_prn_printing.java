@@ -71,7 +71,7 @@ public class syn_set_prn_printing extends org.apache.jasper.runtime.HttpJspBase 
             _jspxFactory = JspFactory.getDefaultFactory();
             // The page is declared as HTML in ISO-8859-1, so the localised strings printed below
             // must fit that character set.
-            response.setContentType("text/html;ISO-8859-1");
+            response.setContentType("text/html;charset=ISO-8859-1");
             // Arguments are: no error page, session required, an 8192-character buffer, autoflush
             // on. The session is required because the string table, device manager and text
             // direction are all read from it below.

@@ -51,7 +51,7 @@ public class syn_app_pwr_cycle_result extends org.apache.jasper.runtime.HttpJspB
         }
       }
       _jspxFactory = JspFactory.getDefaultFactory();
-      response.setContentType("text/html;ISO-8859-1");
+      response.setContentType("text/html;charset=ISO-8859-1");
       // Asks for a session, an 8192-byte output buffer and autoflush; the session is needed
       // because every lookup below reads session attributes.
       pageContext = _jspxFactory.getPageContext(this, request, response,

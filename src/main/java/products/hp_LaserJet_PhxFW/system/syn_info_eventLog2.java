@@ -46,7 +46,7 @@ public class syn_info_eventLog2 extends HttpJspBase {
                 }
             }
             _jspxFactory = JspFactory.getDefaultFactory();
-            response.setContentType("text/html;ISO-8859-1");
+            response.setContentType("text/html;charset=ISO-8859-1");
             // The page uses the session and an 8 KB buffer, which is later cleared on error so
             // partial output is dropped.
             pageContext = _jspxFactory.getPageContext(this, request, response,

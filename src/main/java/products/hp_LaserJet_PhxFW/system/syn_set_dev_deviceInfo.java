@@ -53,7 +53,7 @@ public class syn_set_dev_deviceInfo extends org.apache.jasper.runtime.HttpJspBas
 				}
 			}
 			factory = JspFactory.getDefaultFactory();
-			response.setContentType("text/html;ISO-8859-1");
+			response.setContentType("text/html;charset=ISO-8859-1");
 			pageContext = factory.getPageContext(this, request, response,
 					"", true, 8192, true);
 			pageContext.getServletContext();

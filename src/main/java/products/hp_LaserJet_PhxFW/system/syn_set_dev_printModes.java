@@ -79,7 +79,7 @@ public class syn_set_dev_printModes extends HttpJspBase {
             }
             _jspxFactory = JspFactory.getDefaultFactory();
             // The content type and the page encoding must agree with the bytes written below.
-            response.setContentType("text/html;ISO-8859-1");
+            response.setContentType("text/html;charset=ISO-8859-1");
             // The arguments request a session, an 8192-byte buffer and auto-flush. The session is
             // needed because the device manager, the strings and the text direction all come from
             // session attributes.

@@ -64,7 +64,7 @@ public class syn_set_dev_systemSetup extends HttpJspBase {
                }
            }
            _jspxFactory = JspFactory.getDefaultFactory();
-           response.setContentType("text/html;ISO-8859-1");
+           response.setContentType("text/html;charset=ISO-8859-1");
            // Asks for a session and an 8 KB buffer with autoflush. The session must already hold
            // DeviceManager, GlobalStrings and textDirection.
            pageContext = _jspxFactory.getPageContext(this, request, response, "", true, 8192, true);

@@ -46,7 +46,7 @@ public class syn_app_fax_phbk_importPhbk extends org.apache.jasper.runtime.HttpJ
         }
       }
       _jspxFactory = JspFactory.getDefaultFactory();
-      response.setContentType("text/html;ISO-8859-1");
+      response.setContentType("text/html;charset=ISO-8859-1");
       pageContext = _jspxFactory.getPageContext(this, request, response,
       			"", true, 8192, true);
       pageContext.getServletContext();
