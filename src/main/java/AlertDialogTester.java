@@ -97,8 +97,7 @@ public class AlertDialogTester extends HttpJspBase {
 	// as the clientAddress parameter. The browser follows it unchanged through the hidden
 	// backToToolbox field.
 	String backToPleaseWait = baseServerURI + "/controller/clientMgr/servlet.controller?clientMgr=getClient&clientAddress="+clienthostaddr;
-	// This is the server's file separator, not a URL separator. The link built below therefore
-	// depends on the platform the server runs on.
+	// This is the server's file separator, not a URL separator, so the link built below uses "/".
 	String fileSep          = System.getProperty("file.separator");
 
 DebugOutput.println("Just checking ... ", 3);
@@ -132,7 +131,7 @@ DebugOutput.println("Just checking ... ", 3);
         // the final query string begins with "?&selLocale=".
         String nextPageURL =
             baseServerURI  +
-		    fileSep        +
+		    "/"            +
             "AlertDialogTesterHdlr.jsp" +
             "?";
             out.write("\r\n\r\n\r\n");
@@ -646,15 +645,14 @@ DebugOutput.println("Just checking ... ", 3);
             	out.write("//    alert( \"Clicked button: buttonPressed = \" + nextPrevBtn + \"\\nalertIndex = \" + alertIndex );\r\n");
             	out.write("\r\n");
             	out.write("//        nextPage = nextPage + \"buttonPressed=\" + goQuitBtn;\r\n");
-            	// The parameters are concatenated as they are, with no URL encoding. Option texts
-            	// containing spaces or "&", and the backToToolbox URL with its own query string,
-            	// reach the handler exactly as written.
+            	// Each value is URL-encoded, so option texts containing spaces or "&", and the
+            	// backToToolbox URL with its own query string, reach the handler whole.
             	out.write("        nextPage = nextPage +\r\n");
-			out.write("\t\t\t\t   \"&selLocale=\" + document.formAlDlgTester.selLocale.value +\r\n");
+			out.write("\t\t\t\t   \"&selLocale=\" + encodeURIComponent(document.formAlDlgTester.selLocale.value) +\r\n");
 
-               	out.write("                   \"&deviceModel=\" + document.formAlDlgTester.deviceModel.value +\r\n");
-               	out.write("                   \"&AlertCategory=\" + document.formAlDlgTester.alertDlgCategory.value +\r\n");
-               	out.write("                   \"&backToToolbox=\" + document.formAlDlgTester.backToToolbox.value;\r\n");
+               	out.write("                   \"&deviceModel=\" + encodeURIComponent(document.formAlDlgTester.deviceModel.value) +\r\n");
+               	out.write("                   \"&AlertCategory=\" + encodeURIComponent(document.formAlDlgTester.alertDlgCategory.value) +\r\n");
+               	out.write("                   \"&backToToolbox=\" + encodeURIComponent(document.formAlDlgTester.backToToolbox.value);\r\n");
                	out.write("\r\n");
                	out.write("\r\n");
                	out.write("//    alert( nextPage );\r\n");

@@ -90,6 +90,11 @@ public class DeviceContent extends HttpJspBase {
 
         DeviceEnumerator deviceManager = (DeviceEnumerator) pageContext.getSession().getAttribute("DeviceManager");
         Device device = deviceManager.getDevice(deviceName);
+        // A device the device manager does not know gets the error page, as from the controller.
+        if (device == null) {
+          response.sendRedirect(request.getContextPath() + "/ErrorPage.jsp?message=res_err_no_device&addRefreshLink=true");
+          return;
+        }
 
         String address = (String)device.getElement("address");
         String language = null;
@@ -122,12 +127,13 @@ public class DeviceContent extends HttpJspBase {
 
         String nameTag = null;
         nameTag = (String)device.getElement("modelText");
-        // A modelText beginning with "res_" is a resource key resolved through the string factory.
+        // A modelText beginning with "res_" is a resource key resolved through the string factory,
+        // when the session holds one.
         // Any other modelText is shown as is. Without modelText, the "Model" element is used
         // instead.
         if(nameTag != null)
         {
-          if(nameTag.startsWith("res_"))
+          if(nameTag.startsWith("res_") && strings != null)
           {
             nameTag = strings.getString(nameTag);
           }

@@ -102,15 +102,15 @@ public class ErrorPage extends org.apache.jasper.runtime.HttpJspBase {
 
 
         //Check and see if locale is supported for the device,
-        //if its not, and the locale is not 'en', switch to english.
-        String localeSupport = ((curDevice != null) &&
+        //if its not, and the locale is not 'en', or no strings are stored, switch to english.
+        String localeSupport = ((curDevice != null) && (stringFactory != null) &&
                            (curDevice.getElement("localeSupport_" + stringFactory.getLanguage()) != null)) ?
                             String.valueOf(curDevice.getElement("localeSupport_" + stringFactory.getLanguage())) : null;
 
 
 
-        if ((localeSupport != null) && (localeSupport.equals("false")) &&
-            ((stringFactory == null) || (!stringFactory.getLanguage().equals("en")))) {
+        if ((stringFactory == null) || ((localeSupport != null) && (localeSupport.equals("false")) &&
+            (!stringFactory.getLanguage().equals("en")))) {
             //Create new stringfactory with locale 'en'
             stringFactory = new StringFactory( "GlobalStrings",
                                                 new Locale("en", "US"));

@@ -200,15 +200,15 @@ out.write("\r\n");
 	String interfaceTitle = null;
     boolean isTestDialogEnabled = false;
 	String strTextMap = (String) pageContext.getRequest().getParameter("textMap");
-	// A textMap parameter switches the page to the bulleted-list layout. Device and textMap are
-	// URL-encoded as ISO-8859-1 and appended to the summary and about links, but not to the client
-	// link.
+	// A textMap parameter switches the page to the bulleted-list layout. Device (when there is one)
+	// and textMap are URL-encoded as ISO-8859-1 and appended to the summary and about links, but not
+	// to the client link.
 	if (strTextMap != null){
 		// request values are URL-encoded before they go into the links
 		String strTextMapParm = "&textMap=" + java.net.URLEncoder.encode(strTextMap, "ISO-8859-1");
-		String deviceParm = (device != null) ? java.net.URLEncoder.encode(device, "ISO-8859-1") : device;
-		alSummaryUrl = alSummaryUrl + "&device=" + deviceParm + strTextMapParm;
-		aboutUrl = aboutUrl + "&device=" + deviceParm + strTextMapParm;
+		String deviceParm = (device != null) ? "&device=" + java.net.URLEncoder.encode(device, "ISO-8859-1") : "";
+		alSummaryUrl = alSummaryUrl + deviceParm + strTextMapParm;
+		aboutUrl = aboutUrl + deviceParm + strTextMapParm;
 		// The resource text is encoded before formatting and decoded after it, so that characters
 		// MessageFormat would treat specially pass through unchanged. {0} receives "3" and {1}
 		// receives the toolbox links heading.

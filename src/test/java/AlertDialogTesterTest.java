@@ -2,6 +2,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
+import java.net.URLEncoder;
 import java.net.http.HttpClient;
 import java.nio.file.Files;
 import java.nio.file.Path;
@@ -85,13 +86,15 @@ public class AlertDialogTesterTest extends ToolboxTestSupport {
     }
 
     @Test
-    public void theDialogsQuitReturnsToTheToolboxThoughTheUnencodedAddressSplitsOff() throws Exception {
+    public void goEncodesEachValueSoTheDialogsQuitKeepsTheWholeAddress() throws Exception {
         String tester = testerPage();
-        String dialog = get(hidden(tester, "nextPageURL").substring("/toolbox/".length())
-                + "&selLocale=en%20-%20US&deviceModel=x&AlertCategory=ScanToAlerts&backToToolbox=" + hidden(tester, "backToToolbox")).body();
-        String quit = hidden(dialog, "backToToolbox");
-        assertEquals("/toolbox/controller/clientMgr/servlet.controller?clientMgr=getClient", quit);
-        assertEquals("/toolbox/controller/device/" + device + "/DeviceContent.jsp?device=" + device + "&cat=0&pos=0",
-                get(quit.substring("/toolbox/".length())).headers().firstValue("Location").get());
+        for (String field : new String[] { "selLocale", "deviceModel", "alertDlgCategory", "backToToolbox" })
+            assertTrue(field, tester.contains("encodeURIComponent(document.formAlDlgTester." + field + ".value)"));
+        String back = hidden(tester, "backToToolbox");
+        String dialog = get(hidden(tester, "nextPageURL").substring("/toolbox/".length()) + "&selLocale=en%20-%20US"
+                + "&deviceModel=" + URLEncoder.encode("A & B", "UTF-8") + "&AlertCategory=ScanToAlerts&backToToolbox="
+                + URLEncoder.encode(back, "UTF-8")).body();
+        assertTrue(dialog.contains("<th align=\"left\">A &amp; B</th>"));
+        assertEquals(back, hidden(dialog, "backToToolbox").replace("&amp;", "&"));
     }
 }

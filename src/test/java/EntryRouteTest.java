@@ -35,6 +35,19 @@ public class EntryRouteTest extends ToolboxTestSupport {
     }
 
     @Test
+    public void anUnknownDeviceLeadsToTheErrorPageAlsoForABrowserWithoutCookiesOrOutsideTheController() throws Exception {
+        browser = HttpClient.newBuilder().followRedirects(HttpClient.Redirect.NORMAL).build();
+        HttpResponse<String> page = get("controller/device/127.0.0.1:1/DeviceContent.jsp?device=127.0.0.1:1&cat=0&pos=0");
+        assertEquals(200, page.statusCode());
+        assertTrue(page.body().contains("No device is selected"));
+        browser = newBrowser();
+        get("ToolBox.jsp");
+        page = get("DeviceContent.jsp?device=127.0.0.1:1&cat=0&pos=0");
+        assertTrue(page.uri().getPath().endsWith("/ErrorPage.jsp"));
+        assertTrue(page.body().contains("No device is selected"));
+    }
+
+    @Test
     public void oneDeviceRedirectsToItsContentPage() throws Exception {
         browser = newBrowser(HttpClient.Redirect.NEVER);
         HttpResponse<String> page = get("ToolBox.jsp");

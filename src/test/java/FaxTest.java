@@ -98,6 +98,14 @@ public class FaxTest extends ToolboxTestSupport {
     }
 
     @Test
+    public void theFaxViewerOpenedWithoutADeviceStillShowsTheFax() throws Exception {
+        get("ToolBox.jsp");
+        String page = get("products/PhxAiO/fax/syn_app_fax_viewer.jsp?faxLogID=1").body();
+        assertTrue(page.contains("Fax Viewer"));
+        assertTrue(page.contains("555 0100"));
+    }
+
+    @Test
     public void anUploadedOutlookPhoneBookListsTheEntriesThatHaveAFaxNumber() throws Exception {
         String list = upload("1", "\"First Name\",\"Last Name\",\"Business Fax\",\"Business Phone\"\r\n"
                 + "\"Ann\",\"Archer\",\"555 0101\",\"555 0201\"\r\n"

@@ -50,6 +50,15 @@ public class FrameTest extends ToolboxTestSupport {
     }
 
     @Test
+    public void pagesShownAloneDeclareTheirCharacterSet() throws Exception {
+        get("ToolBox.jsp");
+        for (String page : new String[] { "products/hp_color_LaserJet_2800_all_in_one/DeviceOtherLinks.jsp?device=" + device,
+                "controller/device/" + device + "/products/hp_LaserJet_PhxFW/system/syn_set_dev_printModes.jsp?device="
+                        + device + "&cat=2&pos=6" })
+            assertEquals(page, "text/html;charset=ISO-8859-1", get(page).headers().firstValue("Content-Type").get());
+    }
+
+    @Test
     public void logOffPageIsTitledWithTheModel() throws Exception {
         position(0, 1);
         String page = get("LogOff.jsp?device=" + device).body();

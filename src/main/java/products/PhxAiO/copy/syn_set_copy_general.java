@@ -146,14 +146,14 @@ public class syn_set_copy_general extends HttpJspBase {
         DebugOutput.println( "syn_set_copy_general.jsp: Debug Level = 5", 5 );
         DebugOutput.println( "prototypeUI = " + val, 5 );
 
-        String copyNumberCopiesTxt = null;
+        String copyNumberCopiesTxt = "";
         String copyCollQTxt = null;
         String copyQualityTxt = null;
         String copyContrastTxt = null;
 
-       // Without posted device data, all four current values stay null and the controls get no
-       // preselected item. With posted data, only NumberCopies is forced to "" when absent, so the
-       // text field is not filled with the text "null".
+       // Without posted device data, the other three current values stay null and the controls get
+       // no preselected item. NumberCopies is "" when absent, so the text field is not filled with
+       // the text "null".
        if (postData == null) {
         DebugOutput.println( "dynamicData is null", 5 );
        } else {

@@ -81,7 +81,7 @@ session.setAttribute("baseServerURI", request.getContextPath());
   com.hp.webapp.tablerock.devkit.DeviceEnumerator deviceEnumerator = 
           (com.hp.webapp.tablerock.devkit.DeviceEnumerator)pageContext.getSession().getAttribute("DeviceManager");
   // The device comes straight from the "device" parameter; a missing or unknown name leaves device
-  // null, and the getElement calls below would throw.
+  // null, and the header then shows no model or address.
   com.hp.webapp.tablerock.devkit.Device device = deviceEnumerator.getDevice(deviceName);
   
   String faxLogID = request.getParameter("faxLogID");
@@ -94,12 +94,12 @@ session.setAttribute("baseServerURI", request.getContextPath());
   
   String toolboxString = rm.getString("res_toolbox_title");
   
-  String model = (String)device.getElement("modelText");
+  String model = (device != null) ? (String)device.getElement("modelText") : null;
   // Falls back to "Model" when "modelText" is absent, so the header may show either form of the
   // name or null.
-  if (model == null) model = (String) device.getElement("Model");
+  if (model == null && device != null) model = (String) device.getElement("Model");
   
-  String address = (String)device.getElement("address");
+  String address = (device != null) ? (String)device.getElement("address") : null;
 
   String titleString = rm.getString("res_fax_viewer_title");
   
