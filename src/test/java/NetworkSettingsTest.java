@@ -126,6 +126,24 @@ public class NetworkSettingsTest extends ToolboxTestSupport {
     }
 
     @Test
+    public void withThePrinterOffTheReportAndEachSettingsPageShowTheirFormsWithEmptyValues() throws Exception {
+        assertHas(positionWithThePrinterOff(0, 2), "<hr class=\"footer\">");
+        for (int pos = 0; pos < 3; pos++)
+            assertHas(positionWithThePrinterOff(4, pos), "<hr class=\"footer\">");
+        assertHas(positionWithThePrinterOff(4, 3), "id=\"mDNSServerName\" accesskey=\"n\" value=\"\"", "<hr class=\"footer\">");
+        assertHas(positionWithThePrinterOff(4, 4), "name=\"QueueName_2\" value=\"\"", "<hr class=\"footer\">");
+    }
+
+    @Test
+    public void manualAddressesThatAreNoAddressesLoadTheIPPageInAutomaticModeWithEmptyBoxes() throws Exception {
+        post(positionPath(4, 0), "IPConfMethod", "0", "ManualIPAddress", "192.168.1", "DNSConfMethod", "0",
+                "ManualPrefDNSServer", "ns1.office"); // the device reports them so
+        String page = position(4, 0).body();
+        assertHas(page, "name=\"IPAddressConfigurationValue\" value=\"1\"", "name=\"DNSAddressConfigurationValue\" value=\"1\"",
+                "IPAddress[0].value = \"\"", "PrefDNSServer[0].value = \"\"", "<hr class=\"footer\">");
+    }
+
+    @Test
     public void eachSettingsPageOpensItsHelpPage() throws Exception {
         String[] helpTitles = { "IP Configuration", "Advanced Network Settings", "SNMP", "Advanced Network Settings",
                 "Advanced Network Settings" };

@@ -110,6 +110,18 @@ public abstract class ToolboxTestSupport {
         return page;
     }
 
+    /** The page of a layout position when the printer stops answering after the session has found it. */
+    protected String positionWithThePrinterOff(int cat, int pos) throws Exception {
+        browser = newBrowser();
+        get("ToolBox.jsp");
+        printer.stop();
+        try {
+            return position(cat, pos).body();
+        } finally {
+            startPrinter();
+        }
+    }
+
     protected static String positionPath(int cat, int pos) {
         return "controller/device/" + device + "/DeviceContent.jsp?device=" + device + "&cat=" + cat + "&pos=" + pos;
     }

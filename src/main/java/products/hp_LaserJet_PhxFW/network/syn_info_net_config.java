@@ -218,9 +218,11 @@ if ( selectedDeviceName != null )  // i.e. if a device was requested
   // *************************************************************************************
   Attribute di    = (Attribute) selectedDevice.getElement( "DeviceInformationAttribute" );
 
-  // The device response is read from a request attribute, not fetched here. It has to be stored on
-  // the request before this page runs, because every device value below is read from it.
+  // The device response is read from a request attribute, not fetched here. Every device value
+  // below is read from it; without one (no device data), every value reads as not reported.
   Attribute deviceResponse = (Attribute)request.getAttribute("deviceResponse");
+  if (deviceResponse == null)
+    deviceResponse = new Attribute("deviceResponse");
 
   // ******************************************************************************
   // Get the data from the dynamic device resources.
@@ -309,8 +311,7 @@ if ( selectedDeviceName != null )  // i.e. if a device was requested
 
         // The Device Response should be printed for debugging.
 	DebugOutput.println( "syn_info_net.jsp:  Debug Level = 4", 4);
-	// The debug dump prints at level 4 only; its null branch lets a missing response be told apart
-	// from an empty one in the log.
+	// The debug dump prints at level 4 only; a missing response was replaced by an empty one above.
 	if (deviceResponse == null) {
 		DebugOutput.println ( "dynamicData is null", 4);
 	} else {
@@ -554,10 +555,8 @@ if ( selectedDeviceName != null )  // i.e. if a device was requested
 
       int defaultTimeFormat = DateFormat.FULL;
       int defaultDateFormat = DateFormat.FULL;
-      // FULL style is used for both the date and the time. This factory method takes no locale
-      // argument, so it formats in the JVM default locale, not the request locale or the page
-      // locale.
-      DateFormat dateFormatter = DateFormat.getDateTimeInstance( defaultDateFormat, defaultTimeFormat );
+      // FULL style is used for both the date and the time, formatted in the page locale.
+      DateFormat dateFormatter = DateFormat.getDateTimeInstance( defaultDateFormat, defaultTimeFormat, locale );
       formattedDateTime = dateFormatter.format( calendar.getTime() );
 
       DebugOutput.println("Date Time String (Formatted):" + formattedDateTime, 4);

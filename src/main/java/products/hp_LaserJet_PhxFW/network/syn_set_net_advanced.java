@@ -140,6 +140,8 @@ public class syn_set_net_advanced extends org.apache.jasper.runtime.HttpJspBase 
 		if (dynamicData == null)
 		{
 			com.hp.webapp.tablerock.devkit.DebugOutput.println ("dynamicData is null", 4);
+			// no device data: every value below reads as not reported
+			dynamicData = new com.hp.webapp.tablerock.devkit.Attribute("deviceResponse");
 		}
 		else
 		{
@@ -352,9 +354,8 @@ public class syn_set_net_advanced extends org.apache.jasper.runtime.HttpJspBase 
 
 		// In auto negotiation the device may not report a manual speed or duplex. Defaulting them
 		// to the 100 Mbps and full-duplex support values gives the manual select boxes a
-		// preselected item if the user switches to manual. This call assumes
-		// SpeedDuplexNegotiation is present.
-		if (var_dyn_speed_duplex.equals(autoCheckedStr))
+		// preselected item if the user switches to manual.
+		if (autoCheckedStr.equals(var_dyn_speed_duplex))
 		{
 			if (var_manual_speed == null)
 			{
@@ -734,10 +735,12 @@ public class syn_set_net_advanced extends org.apache.jasper.runtime.HttpJspBase 
       out.write(";\r\n\r\n");
 
 	// The syslog address script and its validation are written only when the device reports a
-	// syslog server. Otherwise the SyslogServ fields are never touched by the script.
+	// syslog server. Otherwise the SyslogServ fields are never touched by the script. This form
+	// renders no syslog fields, so the script touches them only where the form has them.
 	if (var_dyn_syslog_server != null)
 	{
 
+      out.write("\r\n\t\tif (document.NetworkAdvancedSettings.SyslogServ)\r\n\t\t{");
       out.write("\r\n\t\tdocument.NetworkAdvancedSettings.SyslogServ[0].value = ");
       out.print( syslog_server[0] );
       out.write("\r\n\t\tdocument.NetworkAdvancedSettings.SyslogServ[1].value = ");
@@ -746,7 +749,7 @@ public class syn_set_net_advanced extends org.apache.jasper.runtime.HttpJspBase 
       out.print( syslog_server[2] );
       out.write("\r\n\t\tdocument.NetworkAdvancedSettings.SyslogServ[3].value = ");
       out.print( syslog_server[3] );
-      out.write("\r\n");
+      out.write("\r\n\t\t}\r\n");
 
 	}  // End of if (var_dyn_syslog_server != null)
 
@@ -766,6 +769,7 @@ public class syn_set_net_advanced extends org.apache.jasper.runtime.HttpJspBase 
       // A syslog address left entirely blank is accepted. Once any of the four parts has text, all
       // four must be integers from 0 to 255, and a bad address clears every part and stops the
       // submit.
+      out.write("\r\n\r\n\t\tif (document.NetworkAdvancedSettings.SyslogServ)\r\n\t\t{");
       out.write("\r\n\r\n\t\tif ( (document.NetworkAdvancedSettings.SyslogServ[0].value.length > 0)  ||\r\n\t\t\t      (document.NetworkAdvancedSettings.SyslogServ[1].value.length > 0)  ||\r\n\t\t\t      (document.NetworkAdvancedSettings.SyslogServ[2].value.length > 0)  ||\r\n\t\t\t      (document.NetworkAdvancedSettings.SyslogServ[3].value.length > 0)\r\n\t\t\t    )\r\n\t\t{\r\n\t\t\t\tif ( !(isValidIPAddress(document.NetworkAdvancedSettings.SyslogServ)) )\r\n\t\t\t\t{\r\n        \t\t    alert(\"");
       out.print( res_net_syslog_serv );
       out.write(" ");
@@ -793,6 +797,7 @@ public class syn_set_net_advanced extends org.apache.jasper.runtime.HttpJspBase 
       out.write(" - ");
       out.print( syslog_pri_end );
       out.write(")\");\r\n            document.NetworkAdvancedSettings.SyslogPriority.value = \"\";\r\n            document.NetworkAdvancedSettings.SyslogPriority.focus();\r\n            return false;\r\n        }\r\n");
+      out.write("\t\t}\r\n");
 
 	}  // End of if (var_dyn_syslog_server != null)
 

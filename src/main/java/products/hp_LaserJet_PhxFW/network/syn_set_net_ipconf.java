@@ -222,6 +222,8 @@ public class syn_set_net_ipconf extends HttpJspBase {
 
 		if (dynamicData == null) {
 			DebugOutput.println("dynamicData is null", 4);
+			// no device data: every value below reads as not reported
+			dynamicData = new Attribute("deviceResponse");
 
 		} else {
 			DebugOutput.println(dynamicData.toString(), 4);
@@ -301,8 +303,9 @@ public class syn_set_net_ipconf extends HttpJspBase {
 				DebugOutput.println("Invalid IP address for dyn_man_IP_address.  Auto selected.", 4);
 				// An address that cannot be parsed forces the IP method to automatic. The page
 				// then loads with the manual boxes disabled instead of showing a bad manual
-				// setting as selected.
+				// setting as selected. Its boxes are left empty.
 				dy_ip_conf_method = method_auto_value;
+				dy_man_IPAddress = new String[] { "\"\"", "\"\"", "\"\"", "\"\"" };
 			}
 		}
 
@@ -322,6 +325,7 @@ public class syn_set_net_ipconf extends HttpJspBase {
 				// The subnet mask and default gateway use the same rule as the IP address: if
 				// either one cannot be parsed, the whole IP method switches to automatic.
 				dy_ip_conf_method = method_auto_value;
+				dy_man_SubnetMask = new String[] { "\"\"", "\"\"", "\"\"", "\"\"" };
 			}
 		}
 
@@ -341,6 +345,7 @@ public class syn_set_net_ipconf extends HttpJspBase {
 			if (dy_man_DfltGateway == null) {
 				DebugOutput.println("Invalid IP address for dyn_man_default_gateway.  Auto selected.", 4);
 				dy_ip_conf_method = method_auto_value;
+				dy_man_DfltGateway = new String[] { "\"\"", "\"\"", "\"\"", "\"\"" };
 			}
 		}
 
@@ -361,6 +366,7 @@ public class syn_set_net_ipconf extends HttpJspBase {
 				// A DNS server address that cannot be parsed switches only the DNS method to
 				// automatic. The IP method is unaffected.
 				dy_dns_conf_method = method_auto_value;
+				man_pref_DNS_array = new String[] { "\"\"", "\"\"", "\"\"", "\"\"" };
 			}
 		}
 
@@ -379,6 +385,7 @@ public class syn_set_net_ipconf extends HttpJspBase {
 				// Safety code
 				DebugOutput.println("Invalid IP address for man_dns_alt_server.  Auto selected.", 4);
 				dy_dns_conf_method = method_auto_value;
+				man_alt_DNS_array = new String[] { "\"\"", "\"\"", "\"\"", "\"\"" };
 			}
 		}
 
@@ -555,7 +562,7 @@ public class syn_set_net_ipconf extends HttpJspBase {
       out.print(res_ip_conf_auto_string);
       out.write("\r\n        </font>\r\n      </td>\r\n    <tr>\r\n");
 
-              if ((dy_ip_conf_method.equalsIgnoreCase(method_auto_value)) && (autoIP_ent_number != null)) {
+              if ((dy_ip_conf_method != null) && (dy_ip_conf_method.equalsIgnoreCase(method_auto_value)) && (autoIP_ent_number != null)) {
       out.write("\r\n    <tr>\r\n      <td height=\"15\">\r\n        <table width=\"100%\" border=\"0\" cellpadding=\"5\" cellspacing=\"0\" valign=\"top\">\r\n          <tr>\r\n            <td width=\"50%\">\r\n              <p style=\"margin-left: 25\"><font class=\"if\">");
       out.print(res_auto_ip_conf_string);
       out.write("&nbsp;</font></p>\r\n            </td>\r\n            <td>\r\n              <font class=\"if\"> \r\n  \t    \t    ");

@@ -149,10 +149,12 @@ public class syn_set_net_lpdq extends HttpJspBase {
 		//
 		DebugOutput.println("syn_set_net_advanced.jsp: Debug Level = 4", 4);
 		
-		// Logs only. Execution continues either way, and the lookups below read from dynamicData.
+		// Execution continues either way, and the lookups below read from dynamicData.
 		if (dynamicData == null)
 		{
 			DebugOutput.println("dynamicData is null", 4);
+			// no device data: every value below reads as not reported
+			dynamicData = new Attribute("deviceResponse");
 		}
 		else
 		{
@@ -295,7 +297,7 @@ public class syn_set_net_lpdq extends HttpJspBase {
 
               out.print ( queueTypeLabel );
 
-    out.write("</font></div>\r\n      </td>\r\n    </tr>\r\n    <tr bordercolor=\"C0C0C0\"> \r\n      <td bgcolor=\"C0C0C0\"><p style=\"margin-left: 3;><font class=\"if\">1.</font></p></td>\r\n      <td bgcolor=\"C0C0C0\"> \r\n        <div align=\"center\"><font class=\"if\">");
+    out.write("</font></div>\r\n      </td>\r\n    </tr>\r\n    <tr bordercolor=\"C0C0C0\"> \r\n      <td bgcolor=\"C0C0C0\"><p style=\"margin-left: 3;\"><font class=\"if\">1.</font></p></td>\r\n      <td bgcolor=\"C0C0C0\"> \r\n        <div align=\"center\"><font class=\"if\">");
 
               // Queue 1 is fixed. It has no input fields, and its name and type both show the RAW
               // label.
@@ -305,7 +307,7 @@ public class syn_set_net_lpdq extends HttpJspBase {
 
               out.print ( rawLabel );
 
-    out.write("</font></div>\r\n      </td>\r\n    </tr>\r\n    <tr bgcolor=\"F0F0F0\"> \r\n      <td bgcolor=\"F0F0F0\"><p style=\"margin-left: 3;><font class=\"if\">2.</font></p></td>\r\n      <td bgcolor=\"F0F0F0\"> \r\n        <div align=\"center\"> \r\n          <input type=\"text\" name=\"QueueName_2\" value=\"");
+    out.write("</font></div>\r\n      </td>\r\n    </tr>\r\n    <tr bgcolor=\"F0F0F0\"> \r\n      <td bgcolor=\"F0F0F0\"><p style=\"margin-left: 3;\"><font class=\"if\">2.</font></p></td>\r\n      <td bgcolor=\"F0F0F0\"> \r\n        <div align=\"center\"> \r\n          <input type=\"text\" name=\"QueueName_2\" value=\"");
 
               out.print ( queueName2 );
 
@@ -323,7 +325,7 @@ public class syn_set_net_lpdq extends HttpJspBase {
 
               out.print ( rawLabel );
 
-    out.write("</font></div>\r\n      </td>\r\n    </tr>\r\n    <tr bordercolor=\"C0C0C0\"> \r\n      <td bgcolor=\"C0C0C0\" bordercolor=\"C0C0C0\"><p style=\"margin-left: 3;><font class=\"if\">3.</font></p></td>\r\n      <td bgcolor=\"C0C0C0\"> \r\n        <div align=\"center\"> \r\n          <input type=\"text\" name=\"QueueName_3\" value=\"");
+    out.write("</font></div>\r\n      </td>\r\n    </tr>\r\n    <tr bordercolor=\"C0C0C0\"> \r\n      <td bgcolor=\"C0C0C0\" bordercolor=\"C0C0C0\"><p style=\"margin-left: 3;\"><font class=\"if\">3.</font></p></td>\r\n      <td bgcolor=\"C0C0C0\"> \r\n        <div align=\"center\"> \r\n          <input type=\"text\" name=\"QueueName_3\" value=\"");
 
               out.print ( queueName3 );
 
@@ -339,7 +341,7 @@ public class syn_set_net_lpdq extends HttpJspBase {
 
               out.print ( rawLabel );
 
-    out.write("</font></div>\r\n      </td>\r\n    </tr>\r\n    <tr bgcolor=\"F0F0F0\"> \r\n      <td bgcolor=\"F0F0F0\"><p style=\"margin-left: 3;><font class=\"if\">4.</font></p></td>\r\n      <td bgcolor=\"F0F0F0\"> \r\n        <div align=\"center\"> \r\n          <input type=\"text\" name=\"QueueName_4\" value=\"");
+    out.write("</font></div>\r\n      </td>\r\n    </tr>\r\n    <tr bgcolor=\"F0F0F0\"> \r\n      <td bgcolor=\"F0F0F0\"><p style=\"margin-left: 3;\"><font class=\"if\">4.</font></p></td>\r\n      <td bgcolor=\"F0F0F0\"> \r\n        <div align=\"center\"> \r\n          <input type=\"text\" name=\"QueueName_4\" value=\"");
 
               out.print ( queueName4 );
 
@@ -369,7 +371,7 @@ public class syn_set_net_lpdq extends HttpJspBase {
 
 						// Case-insensitive, so a stored default of "raw" still selects this
 						// option.
-						if(defaultQueueName.equalsIgnoreCase( tRaw ))
+						if(tRaw.equalsIgnoreCase( defaultQueueName ))
 						{
 				
     out.write("\r\n\t\t\tselected\r\n");
@@ -474,7 +476,7 @@ public class syn_set_net_lpdq extends HttpJspBase {
 
               out.print ( stringValueLabel );
 
-    out.write("</font></div>\r\n      </td>\r\n    </tr>\r\n    <tr bordercolor=\"C0C0C0\"> \r\n      <td bgcolor=\"C0C0C0\"><p style=\"margin-left: 3;><font class=\"if\">1.</font></p></td>\r\n      <td bgcolor=\"C0C0C0\"> \r\n        <div align=\"center\"> \r\n          <input type=\"text\" name=\"StringName_1\" value=\"");
+    out.write("</font></div>\r\n      </td>\r\n    </tr>\r\n    <tr bordercolor=\"C0C0C0\"> \r\n      <td bgcolor=\"C0C0C0\"><p style=\"margin-left: 3;\"><font class=\"if\">1.</font></p></td>\r\n      <td bgcolor=\"C0C0C0\"> \r\n        <div align=\"center\"> \r\n          <input type=\"text\" name=\"StringName_1\" value=\"");
 
               out.print ( stringName1 );
 
@@ -484,7 +486,7 @@ public class syn_set_net_lpdq extends HttpJspBase {
 
     // String names allow 32 characters and string values allow 64, both enforced only in the
     // browser.
-    out.write("\" size=\"50\" maxlength=\"64\">\r\n        </div>\r\n      </td>\r\n    </tr>\r\n    <tr bgcolor=\"F0F0F0\"> \r\n      <td><p style=\"margin-left: 3;><font class=\"if\">2.</font></p></td>\r\n      <td> \r\n        <div align=\"center\"> \r\n          <input type=\"text\" name=\"StringName_2\" value=\"");
+    out.write("\" size=\"50\" maxlength=\"64\">\r\n        </div>\r\n      </td>\r\n    </tr>\r\n    <tr bgcolor=\"F0F0F0\"> \r\n      <td><p style=\"margin-left: 3;\"><font class=\"if\">2.</font></p></td>\r\n      <td> \r\n        <div align=\"center\"> \r\n          <input type=\"text\" name=\"StringName_2\" value=\"");
 
               out.print ( stringName2 );
 
@@ -492,7 +494,7 @@ public class syn_set_net_lpdq extends HttpJspBase {
 
               out.print ( stringValue2 );
 
-    out.write("\" size=\"50\" maxlength=\"64\">\r\n        </div>\r\n      </td>\r\n    </tr>\r\n    <tr bordercolor=\"C0C0C0\"> \r\n      <td bgcolor=\"C0C0C0\" bordercolor=\"C0C0C0\"><p style=\"margin-left: 3;><font class=\"if\">3.</font></p></td>\r\n      <td bgcolor=\"C0C0C0\" bordercolor=\"C0C0C0\"> \r\n        <div align=\"center\"> \r\n          <input type=\"text\" name=\"StringName_3\" value=\"");
+    out.write("\" size=\"50\" maxlength=\"64\">\r\n        </div>\r\n      </td>\r\n    </tr>\r\n    <tr bordercolor=\"C0C0C0\"> \r\n      <td bgcolor=\"C0C0C0\" bordercolor=\"C0C0C0\"><p style=\"margin-left: 3;\"><font class=\"if\">3.</font></p></td>\r\n      <td bgcolor=\"C0C0C0\" bordercolor=\"C0C0C0\"> \r\n        <div align=\"center\"> \r\n          <input type=\"text\" name=\"StringName_3\" value=\"");
 
               out.print ( stringName3 );
 
@@ -500,7 +502,7 @@ public class syn_set_net_lpdq extends HttpJspBase {
 
               out.print ( stringValue3 );
 
-    out.write("\" size=\"50\" maxlength=\"64\">\r\n        </div>\r\n      </td>\r\n    </tr>\r\n    <tr bgcolor=\"F0F0F0\"> \r\n      <td bgcolor=\"F0F0F0\"><p style=\"margin-left: 3;><font class=\"if\">4.</font></p></td>\r\n      <td bgcolor=\"F0F0F0\"> \r\n        <div align=\"center\"> \r\n          <input type=\"text\" name=\"StringName_4\" value=\"");
+    out.write("\" size=\"50\" maxlength=\"64\">\r\n        </div>\r\n      </td>\r\n    </tr>\r\n    <tr bgcolor=\"F0F0F0\"> \r\n      <td bgcolor=\"F0F0F0\"><p style=\"margin-left: 3;\"><font class=\"if\">4.</font></p></td>\r\n      <td bgcolor=\"F0F0F0\"> \r\n        <div align=\"center\"> \r\n          <input type=\"text\" name=\"StringName_4\" value=\"");
 
               out.print ( stringName4 );
 
@@ -508,7 +510,7 @@ public class syn_set_net_lpdq extends HttpJspBase {
 
               out.print ( stringValue4 );
 
-    out.write("\" size=\"50\" maxlength=\"64\">\r\n        </div>\r\n      </td>\r\n    </tr>\r\n    <tr bordercolor=\"C0C0C0\"> \r\n      <td bgcolor=\"C0C0C0\" bordercolor=\"C0C0C0\"><p style=\"margin-left: 3;><font class=\"if\">5.</font></p></td>\r\n      <td bgcolor=\"C0C0C0\"> \r\n        <div align=\"center\"> \r\n          <input type=\"text\" name=\"StringName_5\" value=\"");
+    out.write("\" size=\"50\" maxlength=\"64\">\r\n        </div>\r\n      </td>\r\n    </tr>\r\n    <tr bordercolor=\"C0C0C0\"> \r\n      <td bgcolor=\"C0C0C0\" bordercolor=\"C0C0C0\"><p style=\"margin-left: 3;\"><font class=\"if\">5.</font></p></td>\r\n      <td bgcolor=\"C0C0C0\"> \r\n        <div align=\"center\"> \r\n          <input type=\"text\" name=\"StringName_5\" value=\"");
 
               out.print ( stringName5 );
 
@@ -516,7 +518,7 @@ public class syn_set_net_lpdq extends HttpJspBase {
 
               out.print ( stringValue5 );
 
-    out.write("\" size=\"50\" maxlength=\"64\">\r\n        </div>\r\n      </td>\r\n    </tr>\r\n    <tr bgcolor=\"F0F0F0\"> \r\n      <td bgcolor=\"F0F0F0\"><p style=\"margin-left: 3;><font class=\"if\">6.</font></p></td>\r\n      <td bgcolor=\"F0F0F0\"> \r\n        <div align=\"center\"> \r\n          <input type=\"text\" name=\"StringName_6\" value=\"");
+    out.write("\" size=\"50\" maxlength=\"64\">\r\n        </div>\r\n      </td>\r\n    </tr>\r\n    <tr bgcolor=\"F0F0F0\"> \r\n      <td bgcolor=\"F0F0F0\"><p style=\"margin-left: 3;\"><font class=\"if\">6.</font></p></td>\r\n      <td bgcolor=\"F0F0F0\"> \r\n        <div align=\"center\"> \r\n          <input type=\"text\" name=\"StringName_6\" value=\"");
 
               out.print ( stringName6 );
 

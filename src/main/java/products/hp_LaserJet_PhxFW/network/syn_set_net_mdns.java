@@ -35,7 +35,7 @@ public class syn_set_net_mdns extends HttpJspBase {
 
 	private static String escapeAttribute(String value) {
 		if (value == null)
-			return null;
+			return "";
 		StringBuffer sb = new StringBuffer(value.length());
 		for (int i = 0; i < value.length(); i++) {
 			char c = value.charAt(i);
@@ -110,6 +110,8 @@ public class syn_set_net_mdns extends HttpJspBase {
 						4);
 				if (dynamicData == null) {
 					DebugOutput.println("dynamicData is null", 4);
+					// no device data: every value below reads as not reported
+					dynamicData = new Attribute("deviceResponse");
 				} else {
 					DebugOutput.println(dynamicData.toString(), 4);
 				}

@@ -108,7 +108,9 @@ public class syn_set_net_snmp extends HttpJspBase {
 	    String modelText = (String)d.getElement("modelText");
 	    DebugOutput.println("syn_set_net_snmp.jsp: Debug Level = 4", 4);
 	    if (deviceResponse == null)
-	    {    DebugOutput.println("dynamicData is null", 4);   }
+	    {    DebugOutput.println("dynamicData is null", 4);
+	         // no device data: every value below reads as not reported
+	         deviceResponse = new Attribute("deviceResponse");   }
 	    else
 	    {    DebugOutput.println(deviceResponse.toString(), 4);    }
 
