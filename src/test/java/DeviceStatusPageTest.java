@@ -70,6 +70,15 @@ public class DeviceStatusPageTest extends ToolboxTestSupport {
                 + "Yellow cartridge Unknown Imaging drum 80%"));
     }
 
+    @Test
+    public void withThePrinterOffOrWithoutTheColourFunctionalityTheStatusPageIsShownWhole() throws Exception {
+        assertTrue(pageOfStandInWith("<ColorFunctionality>1</ColorFunctionality>", "").contains("Total memory: 64 MB"));
+        String off = positionWithThePrinterOff(0, 0);
+        assertTrue(off.contains("<hr class=\"footer\">"));
+        assertTrue(text(off).contains("Product name: Formatter number:"));
+        assertFalse(text(off).contains("Total memory") || text(off).contains("null"));
+    }
+
     /** The status page that ToolBox.jsp shows for a second stand-in whose state has texts replaced (text, replacement, ...). */
     private String pageOfStandInWith(String... replacements) throws Exception {
         PrinterStandIn other = startStandIn(state -> {

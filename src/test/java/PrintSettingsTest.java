@@ -144,6 +144,18 @@ public class PrintSettingsTest extends ToolboxTestSupport {
         assertEquals("45", input(page, "PS_WaitTimeout"));
     }
 
+    @Test
+    public void withThePrinterOffEachPageShowsItsFormWithEmptyBoxes() throws Exception {
+        String[][] boxes = { {}, { "Copies" }, { "FontNumber", "FontPitch", "FontPointSize", "FormLines" }, {}, {}, {}, {},
+                { "PhotoNumCopies" } };
+        for (int pos = 1; pos < boxes.length; pos++) {
+            String page = positionWithThePrinterOff(2, pos);
+            assertTrue("2." + pos, page.contains("<hr class=\"footer\">"));
+            for (String box : boxes[pos])
+                assertEquals(box, "", input(page, box));
+        }
+    }
+
     /** The page of position (2, pos), with every text found and its help link to the documentation page. */
     private String show(int pos, String help) throws Exception {
         String page = position(2, pos).body();

@@ -114,6 +114,13 @@ public class SystemSettingsTest extends ToolboxTestSupport {
     }
 
     @Test
+    public void withThePrinterOffSystemSetupPasswordAndCopyShowTheirFormsWithEmptyBoxes() throws Exception {
+        assertTrue(positionWithThePrinterOff(2, 0).contains("<hr class=\"footer\">"));
+        assertEquals("", input(positionWithThePrinterOff(2, 9), "ProductSerialNumber"));
+        assertEquals("", input(positionWithThePrinterOff(2, 11), "NumberCopies"));
+    }
+
+    @Test
     public void xmlTextDecodingReplacesEachEntityOnceAndKeepsNull() {
         assertNull(XMLTextData.decode(null));
         assertEquals("<a & \"b\" 'c'>", XMLTextData.decode("&lt;a &amp; &quot;b&quot; &apos;c&apos;&gt;"));

@@ -52,12 +52,12 @@ public class syn_info_deviceStatus extends HttpJspBase {
   public final void _jspx_init() throws JspException {
   }
 
-  // Escapes text written into the HTML page.
+  // Escapes text written into the HTML page; a value that is not reported is written as nothing.
   private static String escapeHtml(String value)
   {
     if (value == null)
     {
-        return null;
+        return "";
     }
     StringBuffer escaped = new StringBuffer(value.length());
     for (int i = 0; i < value.length(); i++)
@@ -426,7 +426,7 @@ out.write("\r\n");
 
 			// color or monochrome?
             String tmpStr = (String)staticData.getElement("ColorFunctionality");
-            if (tmpStr.compareTo(
+            if ((tmpStr != null) && tmpStr.compareTo(
               devStringMap.getString("True")) == 0)
             {
                 isColor = 1;
@@ -779,8 +779,12 @@ out.write("\r\n");
         // format the memory sizes for the user's locale
 	Locale lc = new Locale(stringFactory.getLanguage(), stringFactory.getCountry());
 		Format formatter = NumberFormat.getInstance(lc);
-	Float fTotalMemory = new Float(totalMemory);
-	String localizedTotalMemory = formatter.format(fTotalMemory);
+	String localizedTotalMemory = null;
+	if(totalMemory != null)
+	{
+	    Float fTotalMemory = new Float(totalMemory);
+	    localizedTotalMemory = formatter.format(fTotalMemory);
+	}
 	String localizedAvailableMemory = null;
 	if(availableMemory != null)
 	{
@@ -911,6 +915,7 @@ out.write("\r\n");
             else
             {
                 DebugOutput.println("persistedModelName = " + name, 4);
+                dev.setElement("modelText", name);
             }
         }
     }
@@ -1062,7 +1067,7 @@ if(blackSuppliesStatus != null)
     }
     else
     {
-	out.write("\r\n\t\t\t\t</SPAN> \r\n            \t<DIV class=hpGasGaugeBorder>\r\n            \t\t<DIV style=\"MARGIN: 0px; WIDTH: 100%; HEIGHT: 21px;>\r\n            \t\t\t<DIV style=\"BORDER-RIGHT: #000000 1px solid; BORDER-TOP: #000000 1px solid; BORDER-LEFT: #000000 1px solid; BORDER-BOTTOM: #000000 1px solid; HEIGHT: 80%\"> \r\n            \t\t\t\t");
+	out.write("\r\n\t\t\t\t</SPAN> \r\n            \t<DIV class=hpGasGaugeBorder>\r\n            \t\t<DIV style=\"MARGIN: 0px; WIDTH: 100%; HEIGHT: 21px;\">\r\n            \t\t\t<DIV style=\"BORDER-RIGHT: #000000 1px solid; BORDER-TOP: #000000 1px solid; BORDER-LEFT: #000000 1px solid; BORDER-BOTTOM: #000000 1px solid; HEIGHT: 80%\"> \r\n            \t\t\t\t");
     out.print(blackSupplyMessage);
 	out.write("\r\n            \t\t\t</DIV>\r\n            \t\t</DIV>\r\n\t            </DIV>\r\n            </DIV>\r\n         </TD>\r\n");
 
@@ -1097,7 +1102,7 @@ if(cyanSuppliesStatus != null)
     }
     else
     {
-		out.write("\r\n\t\t\t\t</SPAN> \r\n            \t<DIV class=hpGasGaugeBorder>\r\n            \t\t<DIV style=\"MARGIN: 0px; WIDTH: 100%; HEIGHT: 21px;>\r\n            \t\t\t<DIV style=\"BORDER-RIGHT: #000000 1px solid; BORDER-TOP: #000000 1px solid; BORDER-LEFT: #000000 1px solid; BORDER-BOTTOM: #000000 1px solid; HEIGHT: 80%\"> \r\n            \t\t\t\t");
+		out.write("\r\n\t\t\t\t</SPAN> \r\n            \t<DIV class=hpGasGaugeBorder>\r\n            \t\t<DIV style=\"MARGIN: 0px; WIDTH: 100%; HEIGHT: 21px;\">\r\n            \t\t\t<DIV style=\"BORDER-RIGHT: #000000 1px solid; BORDER-TOP: #000000 1px solid; BORDER-LEFT: #000000 1px solid; BORDER-BOTTOM: #000000 1px solid; HEIGHT: 80%\"> \r\n            \t\t\t\t");
     out.print(cyanSupplyMessage);
 	out.write("\r\n            \t\t\t</DIV>\r\n            \t\t</DIV>\r\n\t            </DIV>\r\n            </DIV>\r\n         </TD>\r\n\r\n\r\n");
 
@@ -1131,7 +1136,7 @@ if(magentaSuppliesStatus != null)
     else
     {
 
-	out.write("\r\n\t\t\t\t</SPAN> \r\n            \t<DIV class=hpGasGaugeBorder>\r\n            \t\t<DIV style=\"MARGIN: 0px; WIDTH: 100%; HEIGHT: 21px;>\r\n            \t\t\t<DIV style=\"BORDER-RIGHT: #FF00FF 1px solid; BORDER-TOP: #FF00FF 1px solid; BORDER-LEFT: #FF00FF 1px solid; BORDER-BOTTOM: #FF00FF 1px solid; HEIGHT: 80%\"> \r\n            \t\t\t\t");
+	out.write("\r\n\t\t\t\t</SPAN> \r\n            \t<DIV class=hpGasGaugeBorder>\r\n            \t\t<DIV style=\"MARGIN: 0px; WIDTH: 100%; HEIGHT: 21px;\">\r\n            \t\t\t<DIV style=\"BORDER-RIGHT: #FF00FF 1px solid; BORDER-TOP: #FF00FF 1px solid; BORDER-LEFT: #FF00FF 1px solid; BORDER-BOTTOM: #FF00FF 1px solid; HEIGHT: 80%\"> \r\n            \t\t\t\t");
     out.print(magentaSupplyMessage);
 	out.write("\r\n            \t\t\t</DIV>\r\n            \t\t</DIV>\r\n\t            </DIV>\r\n            </DIV>\r\n         </TD>\r\n");
 
@@ -1167,7 +1172,7 @@ if(yellowSuppliesStatus != null)
     else
     {
 
-	out.write("\r\n\t\t\t\t</SPAN> \r\n            \t<DIV class=hpGasGaugeBorder>\r\n            \t\t<DIV style=\"MARGIN: 0px; WIDTH: 100%; HEIGHT: 21px;>\r\n            \t\t\t<DIV style=\"BORDER-RIGHT: #FFFF00 1px solid; BORDER-TOP: #FFFF00 1px solid; BORDER-LEFT: #FFFF00 1px solid; BORDER-BOTTOM: #FFFF00 1px solid; HEIGHT: 80%\"> \r\n            \t\t\t\t");
+	out.write("\r\n\t\t\t\t</SPAN> \r\n            \t<DIV class=hpGasGaugeBorder>\r\n            \t\t<DIV style=\"MARGIN: 0px; WIDTH: 100%; HEIGHT: 21px;\">\r\n            \t\t\t<DIV style=\"BORDER-RIGHT: #FFFF00 1px solid; BORDER-TOP: #FFFF00 1px solid; BORDER-LEFT: #FFFF00 1px solid; BORDER-BOTTOM: #FFFF00 1px solid; HEIGHT: 80%\"> \r\n            \t\t\t\t");
     out.print(yellowSupplyMessage);
 	out.write("\r\n            \t\t\t</DIV>\r\n            \t\t</DIV>\r\n\t            </DIV>\r\n            </DIV>\r\n         </TD>\r\n");
 
@@ -1203,7 +1208,7 @@ if(imageDrumSuppliesStatus != null)
     else
     {
 
-	out.write("\r\n\t\t\t\t</SPAN> \r\n            \t<DIV class=hpGasGaugeBorder>\r\n            \t\t<DIV style=\"MARGIN: 0px; WIDTH: 100%; HEIGHT: 21px;>\r\n            \t\t\t<DIV style=\"BORDER-RIGHT: #FFFF00 1px solid; BORDER-TOP: #FFFF00 1px solid; BORDER-LEFT: #FFFF00 1px solid; BORDER-BOTTOM: #FFFF00 1px solid; HEIGHT: 80%\"> \r\n            \t\t\t\t");
+	out.write("\r\n\t\t\t\t</SPAN> \r\n            \t<DIV class=hpGasGaugeBorder>\r\n            \t\t<DIV style=\"MARGIN: 0px; WIDTH: 100%; HEIGHT: 21px;\">\r\n            \t\t\t<DIV style=\"BORDER-RIGHT: #FFFF00 1px solid; BORDER-TOP: #FFFF00 1px solid; BORDER-LEFT: #FFFF00 1px solid; BORDER-BOTTOM: #FFFF00 1px solid; HEIGHT: 80%\"> \r\n            \t\t\t\t");
     out.print(drumSupplyMessage);
 	out.write("\r\n            \t\t\t</DIV>\r\n            \t\t</DIV>\r\n\t            </DIV>\r\n            </DIV>\r\n         </TD>\r\n");
 
@@ -1396,7 +1401,7 @@ if((tray1Size != null) || (tray2Size != null) || (tray3Size != null))
       EnumEntryMapperTag _jspx_th_piceties_EnumEntryMapperTag_5 = new EnumEntryMapperTag();
       _jspx_th_piceties_EnumEntryMapperTag_5.setPageContext(pageContext);
       _jspx_th_piceties_EnumEntryMapperTag_5.setParent(null);
-      _jspx_th_piceties_EnumEntryMapperTag_5.setEnumeration("Tray2TypeSupport");
+      _jspx_th_piceties_EnumEntryMapperTag_5.setEnumeration("Tray3TypeSupport");
       _jspx_th_piceties_EnumEntryMapperTag_5.setEntryNumber(tray3Type);
 
       try {
@@ -1608,12 +1613,15 @@ else{
 	out.write("\r\n\r\n");
 }
 
+            if(totalMemory != null)
+    {
 	out.write("\r\n        <tr>\r\n          <td width=\"50%\"><p style=\"margin-left: 5\"><font class=\"clf\"> ");
     out.print(res_Total_Memory);
 	out.print(iColon);
 	out.write(" </font></p></td>\r\n          <td width=\"50%\" align=\"left\"><p> <font class=\"if\"> ");
     out.print(localizedTotalMemory);
 	out.write(" MB</font></p></td>\r\n        </tr>\r\n\r\n");
+            }
 
             if(availableMemory != null)
     {

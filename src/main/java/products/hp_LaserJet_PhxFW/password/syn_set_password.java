@@ -87,7 +87,9 @@ public class syn_set_password extends HttpJspBase {
 
     DebugOutput.println("syn_set_config_deviceInfo.jsp: Debug Level = 5", 5);
 
-    if (dynamicData == null)     DebugOutput.println("dynamicData is null", 4);
+    if (dynamicData == null) {   DebugOutput.println("dynamicData is null", 4);
+                                 // no device data: every value below reads as not reported
+                                 dynamicData = new Attribute("deviceResponse");   }
     else                         DebugOutput.println("dynamicData is NOT null", 4);
 
     SecurityOption = (String) dynamicData.getElement("SecurityOption");
@@ -97,6 +99,7 @@ public class syn_set_password extends HttpJspBase {
   // A missing option, or a request with no device parameter, is treated as "no password set".
   // displayIt then stays empty and every masked field renders blank.
   if (SecurityOption == null)      SecurityOption = "";
+  if (SecurityPassword == null)    SecurityPassword = "";
   String displayIt = "";
 
   // Character shown in place of each password character

@@ -132,6 +132,8 @@ public class syn_set_prn_photo extends org.apache.jasper.runtime.HttpJspBase {
 		if (dynamicData == null)
 		{
 			DebugOutput.println("dynamicData is null", 4);
+			// no device data: every value below reads as not reported
+			dynamicData = new Attribute("deviceResponse");
 		}
 		else
 		{
@@ -140,12 +142,14 @@ public class syn_set_prn_photo extends org.apache.jasper.runtime.HttpJspBase {
 		// These values come from the device response and decide which rows get rendered.
 		// PhotoCardEnable controls the onLoad hook, the hidden field and the checkbox row.
 		// PhotoMediaSize and PhotoMediaType each control their own select row. The other fields
-		// are always rendered, and a null value prints as the text "null".
+		// are always rendered, and a null value prints as the text "null", but for the number of
+		// copies, whose box is left empty.
 		PhotoCardEnable  = (String) dynamicData.getElement("PhotoCardEnable");
 		PhotoImageSize   = (String) dynamicData.getElement("PhotoImageSize");
 		PhotoMediaSize   = (String) dynamicData.getElement("PhotoMediaSize");
 		PhotoMediaType   = (String) dynamicData.getElement("PhotoMediaType");
 		PhotoNumCopies   = (String) dynamicData.getElement("PhotoNumCopies");
+		if (PhotoNumCopies == null) PhotoNumCopies = "";
 		PhotoOutputColor = (String) dynamicData.getElement("PhotoOutputColor");
 
 		// retrieve the doclist file from the UIConfigurationAttribute
@@ -456,7 +460,7 @@ public class syn_set_prn_photo extends org.apache.jasper.runtime.HttpJspBase {
           __synSelectListBoxTag.setSelectedItem(PhotoOutputColor);
           __synSelectListBoxTag.setSelectName("PhotoOutputColor");
           __synSelectListBoxTag.setSelectId("PhotoOutputColor");
-          __synSelectListBoxTag.setSelectAccesskey("c");
+          __synSelectListBoxTag.setSelectAccesskey("o");
           try {
             int startResult = __synSelectListBoxTag.doStartTag();
             if (startResult == BodyTag.EVAL_BODY_TAG)

@@ -152,21 +152,25 @@ public class syn_set_prn_pcl extends HttpJspBase {
 			// Get the stored dynamic data
 			Attribute dynamicData = (Attribute)request.getAttribute("deviceResponse");
             DebugOutput.println("syn_set_config_pcl.jsp: Debug Level = 5", 5);
-            if (dynamicData == null)
+            if (dynamicData == null) {
                 DebugOutput.println("dynamicData is null", 5);
-            else
+                // no device data: every value below reads as not reported
+                dynamicData = new Attribute("deviceResponse");
+            } else
                 DebugOutput.println(dynamicData.toString(), 5);
 
 			// Retrieve values from the dynamic data.
 			fontNumber = (String)dynamicData.getElement("FontNumber");
+			if (fontNumber == null) fontNumber = "";
 			fontPitchText = (String)dynamicData.getElement("FontPitch");
 			fontPointSizeText = (String)dynamicData.getElement("FontPointSize");
 			symbolSet = (String)dynamicData.getElement("SymbolSet");
 			lineTermination = (String)dynamicData.getElement("LineTermination");
 			formLines = (String)dynamicData.getElement("FormLines");
+			if (formLines == null) formLines = "";
             // make a float from them to convert to format number
-            fontPitch = new Float(fontPitchText);
-            fontPointSize = new Float(fontPointSizeText);
+            fontPitch = (fontPitchText != null) ? new Float(fontPitchText) : null;
+            fontPointSize = (fontPointSizeText != null) ? new Float(fontPointSizeText) : null;
 		}
 
 		// get the prototypeUI flag
@@ -237,8 +241,8 @@ public class syn_set_prn_pcl extends HttpJspBase {
 		Format defaultFormat = NumberFormat.getInstance(new Locale(language, country));
 		// These six format calls run only when PCL is installed, the same condition under which
 		// the Float values were filled in above.
-		fontPitchText = defaultFormat.format(fontPitch);
-		fontPointSizeText = defaultFormat.format(fontPointSize);
+		fontPitchText = (fontPitch != null) ? defaultFormat.format(fontPitch) : "";
+		fontPointSizeText = (fontPointSize != null) ? defaultFormat.format(fontPointSize) : "";
 		fontPitchEndFormatted = defaultFormat.format(fontPitchEnd);
 		fontPitchBeginFormatted = defaultFormat.format(fontPitchBegin);
 		fontPointSizeEndFormatted = defaultFormat.format(fontPointSizeEnd);

@@ -171,11 +171,11 @@ public class syn_set_prn_postscript
                 // current settings of the device
                 Attribute dynTree = (Attribute) request.getAttribute( "deviceResponse" );
                 DebugOutput.println( "syn_set_config_postscript.jsp: Debug Level = 5", 5 );
-                // This null check only changes the debug text. The getElement calls that follow
-                // still dereference dynTree and throw when it is null.
                 if ( dynTree == null )
                 {
                     DebugOutput.println( "dynamicData is null", 5 );
+                    // no device data: every value below reads as not reported
+                    dynTree = new Attribute( "deviceResponse" );
                 }
                 else
                 {

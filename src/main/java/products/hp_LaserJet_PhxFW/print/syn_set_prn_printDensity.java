@@ -174,8 +174,8 @@ public class syn_set_prn_printDensity extends HttpJspBase {
                 Attribute deviceInfo = (Attribute) currentDevice
                         .getElement("DeviceInformationAttribute");
 
-                // The device response is taken from a request attribute, so an earlier step in the
-                // request has to store it before this page runs.
+                // The device response is taken from a request attribute, which an earlier step in the
+                // request stores before this page runs.
                 dynamicData = (Attribute) request.getAttribute("deviceResponse");
 
                 prototypeUI = (Boolean) currentDevice.getElement("prototypeUI");
@@ -183,6 +183,8 @@ public class syn_set_prn_printDensity extends HttpJspBase {
                 DebugOutput.println("syn_set_config_printQuality.jsp: Debug Level = 5", 5);
                 if (dynamicData == null) {
                     DebugOutput.println("dynamicData is null", 5);
+                    // no device data: every value below reads as not reported
+                    dynamicData = new Attribute("deviceResponse");
                 } else {
                     DebugOutput.println(dynamicData.toString(), 5);
                 }

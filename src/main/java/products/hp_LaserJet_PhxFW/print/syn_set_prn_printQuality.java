@@ -141,9 +141,11 @@ public class syn_set_prn_printQuality extends HttpJspBase {
 
     // Debug output for the DeviceResponse object
     DebugOutput.println("syn_set_config_printQuality.jsp: Debug Level = 4", 4);
-      if (null == dynamicData)
+      if (null == dynamicData) {
         DebugOutput.println("dynamicData is null", 4);
-      else
+        // no device data: every value below reads as not reported
+        dynamicData = new Attribute("deviceResponse");
+      } else
         DebugOutput.println(dynamicData.toString(), 4);
 
     dyn_CalibrateNow = (String)(devicePMLInformation.getElement("Settings.PrintQuality.Calibration.PrintCalibration.dataType"));

@@ -198,15 +198,18 @@ public class syn_set_prn_printing extends org.apache.jasper.runtime.HttpJspBase 
                 
                 DebugOutput.println("syn_set_config_print.jsp: Debug Level = 5",5);
                 
-                if (deviceResponse == null)
+                if (deviceResponse == null) {
                     DebugOutput.println("dynamicData is null", 5);
-                else
+                    // no device data: every value below reads as not reported
+                    deviceResponse = new Attribute("deviceResponse");
+                } else
                     DebugOutput.println(deviceResponse.toString(),5);
                 
                 // A null value for Personality, IO_Timeout or PS_PrintError is what hides that row
                 // and its validation further down. Copies, WideA4, Courier and Orientation are
-                // always rendered, whatever their value.
+                // always rendered, whatever their value; a missing Copies shows an empty box.
                 copies = (String)deviceResponse.getElement("Copies");
+                if (copies == null) copies = "";
                 wideA4 = (String)deviceResponse.getElement("WideA4");
                 courier = (String)deviceResponse.getElement("Courier");
                 orientation = (String)deviceResponse.getElement("Orientation");

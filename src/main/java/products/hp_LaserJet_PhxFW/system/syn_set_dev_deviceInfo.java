@@ -205,7 +205,7 @@ public class syn_set_dev_deviceInfo extends org.apache.jasper.runtime.HttpJspBas
 			}
 			out.write("\r\n\r\n" + "  <table  width=\"580\" border=\"0\" cellpadding=\"0\" cellspacing=\"0\" valign=\"top\" summary = \"This table is used to display Device information settings.\">\r\n" + "    <tr>\r\n" + "      <td nowrap><font face=\"Arial,Helvetica\" size=\"1\">&nbsp;</font></td>\r\n" + "    </tr>\r\n" + "    <!-- DEVICE DESCRIPTION -->\r\n" + "    <tr>\r\n" + "      <td width=\"50%\" align=\"");
 			out.print(justifyFloat);
-			out.write("\" nowrap> <label for=\"Device_Description\"> <font class=\"clf\">\r\n" + "        ");
+			out.write("\" nowrap> <label for=\"DeviceDescription\"> <font class=\"clf\">\r\n" + "        ");
 			out.print(descriptionLabel);
 			out.print(colon);
 			out.write("&nbsp;&nbsp;</font></label> </td>\r\n" + "      <td width=\"50%\" align=\"");

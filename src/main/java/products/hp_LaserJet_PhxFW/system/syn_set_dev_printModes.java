@@ -143,7 +143,7 @@ if (devName != null) {
    Attribute supported = 
         (Attribute)dev.getElement("DeviceInformationAttribute");
     // This holds the current per-media-type settings. It is read from a request attribute that an
-    // earlier step in the same request must have stored as "deviceResponse".
+    // earlier step in the same request stores as "deviceResponse".
     Attribute printModes = 
         (Attribute)request.getAttribute("deviceResponse");
     // The messages below are written only at debug level 5, so they have no effect on the page
@@ -152,6 +152,8 @@ if (devName != null) {
 
     if(printModes == null) {
     	DebugOutput.println("dynamicData is null", 5);
+    	// no device data: every value below reads as not reported
+    	printModes = new Attribute("deviceResponse");
     } else {
 	    DebugOutput.println(printModes.toString(), 5);
     }

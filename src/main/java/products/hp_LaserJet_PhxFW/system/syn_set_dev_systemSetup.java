@@ -182,6 +182,8 @@ DebugOutput.println("prototypeUI = " + prototypeUI, 4);
 
 if ( dynamicData == null ) {
     DebugOutput.println("dynamicData is null", 4);
+    // no device data: every value below reads as not reported
+    dynamicData = new Attribute("deviceResponse");
 } else {
     DebugOutput.println(dynamicData.toString(), 4);
 }
