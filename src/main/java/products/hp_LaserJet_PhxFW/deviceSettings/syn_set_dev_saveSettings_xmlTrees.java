@@ -67,8 +67,6 @@ public class syn_set_dev_saveSettings_xmlTrees extends HttpJspBase
       response.setContentType("text/html;charset=ISO-8859-1");
       pageContext = _jspxFactory.getPageContext(this, request, response,
 			"", true, 8192, true);
-      pageContext.getServletContext();
-      pageContext.getServletConfig();
       session = pageContext.getSession();
       out = pageContext.getOut();
 

@@ -57,8 +57,6 @@ public class syn_set_password extends HttpJspBase {
       // below come from this page context.
       pageContext = _jspxFactory.getPageContext(this, request, response,
 			"", true, 8192, true);
-      pageContext.getServletContext();
-      pageContext.getServletConfig();
       session = pageContext.getSession();
       out = pageContext.getOut();
 

@@ -107,12 +107,12 @@ public class syn_info_eventLog extends org.apache.jasper.runtime.HttpJspBase {
 	// message.
 	if (device != null) 
 	  {
-	    Device currentDevice=(Device)((DeviceEnumerator)pageContext.getSession().getAttribute("DeviceManager")).getDevice(device);
+	    Device currentDevice=((DeviceEnumerator)pageContext.getSession().getAttribute("DeviceManager")).getDevice(device);
 
 	    // Obtain deviceResponse from request
 	    Attribute dynamicData = (Attribute)request.getAttribute( "deviceResponse" );
 
-	    DeviceStringMap map = (DeviceStringMap)((Device)currentDevice).getElement("DeviceStringMap");
+	    DeviceStringMap map = (DeviceStringMap)currentDevice.getElement("DeviceStringMap");
 
 	    DebugOutput.println("syn_info_eventLog.jsp:  Debug Level = 4", 4);
 

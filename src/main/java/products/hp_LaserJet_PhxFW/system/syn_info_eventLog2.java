@@ -51,9 +51,6 @@ public class syn_info_eventLog2 extends HttpJspBase {
             // partial output is dropped.
             pageContext = _jspxFactory.getPageContext(this, request, response,
             			"", true, 8192, true);
-            pageContext.getServletContext();
-            pageContext.getServletConfig();
-            pageContext.getSession();
             out = pageContext.getOut();
             _jspx_out = out;
 
@@ -74,7 +71,7 @@ public class syn_info_eventLog2 extends HttpJspBase {
 	
 	String eventCodeStr = null;						// The event code from the event data
 	DeviceEvent m_DeviceEvent = null;				// For storing an event locally
-	String eventCodeMapString = null;
+	String eventPageCountStr = null;
 	String eventCodeDescrString = null;
 
 	// ---------------------------------- Get value for the requested device -------------------------------------------------------
@@ -153,7 +150,7 @@ public class syn_info_eventLog2 extends HttpJspBase {
 					// Get the event information from the device
 					eventNumText = (new Integer(iX+1)).toString();
 					eventCodeStr 	= (String)dynamicData.getElement("EventLog.EventList.Event." + eventNumText + ".Code");
-					eventCodeMapString = (String)dynamicData.getElement("EventLog.EventList.Event." + eventNumText + ".PageCount");
+					eventPageCountStr = (String)dynamicData.getElement("EventLog.EventList.Event." + eventNumText + ".PageCount");
  					
 					// Get the event code string for display
  					eventCodeDescrString = sMap.getString(eventCodeStr); 
@@ -177,14 +174,14 @@ public class syn_info_eventLog2 extends HttpJspBase {
  					else if (eventCodeStr.startsWith("49"))
 						storedEventDescr = sFactory.getString("res_event_FW_Assert");
  					
- 					DebugOutput.println("Event " + eventNumText + ": Code = " + eventCodeStr + ", PageCount = " + eventCodeMapString, 4);
+ 					DebugOutput.println("Event " + eventNumText + ": Code = " + eventCodeStr + ", PageCount = " + eventPageCountStr, 4);
  				
  					m_DeviceEvent = new DeviceEvent();
  					// Prefer the description from the global strings, otherwise take it from the device string map
  					if (storedEventDescr != null)
- 						m_DeviceEvent.setEvent(eventCodeStr, eventCodeMapString, storedEventDescr);
+ 						m_DeviceEvent.setEvent(eventCodeStr, eventPageCountStr, storedEventDescr);
  					else
- 						m_DeviceEvent.setEvent(eventCodeStr, eventCodeMapString, eventCodeDescrString);
+ 						m_DeviceEvent.setEvent(eventCodeStr, eventPageCountStr, eventCodeDescrString);
 	
 					eventLog[iX] = m_DeviceEvent; 					
 				}

@@ -56,8 +56,6 @@ public class syn_set_dev_deviceInfo extends org.apache.jasper.runtime.HttpJspBas
 			response.setContentType("text/html;charset=ISO-8859-1");
 			pageContext = factory.getPageContext(this, request, response,
 					"", true, 8192, true);
-			pageContext.getServletContext();
-			pageContext.getServletConfig();
 			session = pageContext.getSession();
 			out = pageContext.getOut();
 
@@ -128,10 +126,6 @@ public class syn_set_dev_deviceInfo extends org.apache.jasper.runtime.HttpJspBas
 			String assetNumberLabel = _stringTable.getString("res_Asset_Number");
 			String companyNameLabel = _stringTable.getString("res_Company_Name");
 			String contactPersonLabel = _stringTable.getString("res_Contact_Person");
-			// The Apply and Cancel labels are looked up but not kept; the button tag renders its
-			// own text.
-			_stringTable.getString("res_Button_Apply");
-			_stringTable.getString("res_Button_Cancel");
 
 			// Add a held blank space and a colon to the right of the UI
 			// element.

@@ -68,9 +68,6 @@ public class syn_set_dev_systemSetup extends HttpJspBase {
            // Asks for a session and an 8 KB buffer with autoflush. The session must already hold
            // DeviceManager, GlobalStrings and textDirection.
            pageContext = _jspxFactory.getPageContext(this, request, response, "", true, 8192, true);
-           pageContext.getServletContext();
-           pageContext.getServletConfig();
-           pageContext.getSession();
            out = pageContext.getOut();
 
 	out.write("<!-- syn_set_device_systemSetup.jsp -->\r\n<!-- System Setup configuration items -->\r\n\r\n");
@@ -109,7 +106,7 @@ String connRangeEnd         = null;
 
 
 // Get the specific device name this instance of the display code is supposed to work.
-thedeviceName= (String)request.getParameter("device");
+thedeviceName= request.getParameter("device");
 
 //Obtain the appropriate device object from the device manager.
 deviceMgr = (DeviceEnumerator)pageContext.getSession().getAttribute("DeviceManager");
