@@ -123,8 +123,6 @@ DebugOutput.println("Just checking ... ", 3);
 
 	  	Client deviceManager = (Client)session.getAttribute("DeviceManager");
 
-	  	pageContext.getRequest().getParameter("cat");
-
 	  	String pos = pageContext.getRequest().getParameter("pos");
 
         // Ends in "?" on purpose. buttonClicked() appends parameters that each start with "&", so

@@ -80,7 +80,7 @@ public class DeviceContent extends HttpJspBase {
      2.  As a "device" attribute in the HTTP request.
   */
 
-  	String deviceName = (String) pageContext.getRequest().getParameter("device");
+  	String deviceName = pageContext.getRequest().getParameter("device");
   	
   	// A "device" request parameter takes precedence. The request attribute is read only when no
   	// parameter was sent.

@@ -98,19 +98,19 @@ public class DeviceTextMap extends HttpJspBase {
    
 			// get variables for getting switch position/category
       String baseServerURI = (String)session.getAttribute("baseServerURI");
-			String devName = (String)pageContext.getRequest().getParameter("device");
+			String devName = pageContext.getRequest().getParameter("device");
 			if (devName == null) {
-				devName = (String)pageContext.getRequest().getParameter("advDevice");
+				devName = pageContext.getRequest().getParameter("advDevice");
 			}
 			DebugOutput.println("DTM devName = " + devName, 5);
-      String textMap = (String)pageContext.getRequest().getParameter("textMap");
-			String cat = (String)pageContext.getRequest().getParameter("cat");
-			String pos = (String)pageContext.getRequest().getParameter("pos");
+      String textMap = pageContext.getRequest().getParameter("textMap");
+			String cat = pageContext.getRequest().getParameter("cat");
+			String pos = pageContext.getRequest().getParameter("pos");
 			String modText = null;
       String layout = pageContext.getRequest().getParameter("layout"); 
 
-      DeviceEnumerator move = (DeviceEnumerator)pageContext.getSession().getAttribute("DeviceManager");
-      Device devCon = move.getDevice(devName);
+      DeviceEnumerator deviceManager = (DeviceEnumerator)pageContext.getSession().getAttribute("DeviceManager");
+      Device devCon = deviceManager.getDevice(devName);
       modText = (String)devCon.getElement("modelText");
       if (modText != null){
         // get resource string
@@ -312,20 +312,20 @@ if (alwaysTextOnlyVal.compareTo("false") == 0){
 				String urlType = (String)pageContext.getAttribute("urlType");
 				DebugOutput.println("urlType=" + urlType, 5);
 		
-     			String synthesizer = (String)request.getParameter("synthesizer");
+     			String synthesizer = request.getParameter("synthesizer");
       		String advDevice = null;
       		if(layout != null) {
-        		advDevice = (String)request.getParameter("advDevice");
+        		advDevice = request.getParameter("advDevice");
       		} else {
-        		advDevice = (String)request.getParameter("device");
+        		advDevice = request.getParameter("device");
       		}
 
-      		cat = (String)request.getParameter("cat");
-      		pos = (String)request.getParameter("pos");
+      		cat = request.getParameter("cat");
+      		pos = request.getParameter("pos");
       		String menu = request.getParameter("menu");
-      		String altContent = (String)request.getParameter("altContent");
-      		String jspName = (String)pageContext.getRequest().getParameter("JSPName");
-      		String servlet = (String)pageContext.getRequest().getParameter("servlet");
+      		String altContent = request.getParameter("altContent");
+      		String jspName = pageContext.getRequest().getParameter("JSPName");
+      		String servlet = pageContext.getRequest().getParameter("servlet");
          	String altContentString = "";
       		if (altContent != null){
 		 			altContentString = "&altContent=" + altContent;

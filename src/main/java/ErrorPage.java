@@ -127,7 +127,7 @@ public class ErrorPage extends org.apache.jasper.runtime.HttpJspBase {
 	String hpDeviceStr = stringFactory.getString("res_hp_company");
 	String errorStr =  stringFactory.getString(request.getParameter("message"));
 
-	String categoryId = stringFactory.getLanguage();
+	String languageId = stringFactory.getLanguage();
 	String countryId = stringFactory.getCountry();
 
     //take care of refresh attributes if refresh was requested
@@ -153,7 +153,7 @@ public class ErrorPage extends org.apache.jasper.runtime.HttpJspBase {
         String textDirection = (String) pageContext.getSession().getAttribute("textDirection");
         //see if text direction is set in session, if not calculate it and set it in session
         if (textDirection == null) {
-                textDirection = com.hp.webapp.tablerock.Il8nUtilities.getTextDirection(categoryId,countryId,true);
+                textDirection = com.hp.webapp.tablerock.Il8nUtilities.getTextDirection(languageId,countryId,true);
                 pageContext.getSession().setAttribute("textDirection", textDirection);
         }
 

@@ -105,13 +105,13 @@ out.write("\r\n");
 	// The device manager must already be in the session, or this call throws. When no device is
 	// selected or no device matches, dv is null, and the locale and English checks below then skip
 	// the device.
-	dv = (Device) (dm.getDevice(device));
+	dv = dm.getDevice(device);
 
 	// The key is built from the browser language. For example, a request in French looks up
 	// "localeSupport_fr". A missing device or element leaves localeSupport null, which counts as
 	// "supported".
 	String dvLocaleSupportName = "localeSupport_" + request.getLocale().getLanguage();
-	String localeSupport = (dv != null && dv.getElement(dvLocaleSupportName) != null)? String.valueOf((Object) dv.getElement(dvLocaleSupportName)) : null;
+	String localeSupport = (dv != null && dv.getElement(dvLocaleSupportName) != null)? String.valueOf(dv.getElement(dvLocaleSupportName)) : null;
 
 	// Only an explicit "false" from the device forces English. The session strings are replaced so
 	// later pages in the same session also render in English. When the strings are already
@@ -199,7 +199,7 @@ out.write("\r\n");
 	String deviceName = "";
 	String interfaceTitle = null;
     boolean isTestDialogEnabled = false;
-	String strTextMap = (String) pageContext.getRequest().getParameter("textMap");
+	String strTextMap = pageContext.getRequest().getParameter("textMap");
 	// A textMap parameter switches the page to the bulleted-list layout. Device (when there is one)
 	// and textMap are URL-encoded as ISO-8859-1 and appended to the summary and about links, but not
 	// to the client link.
@@ -217,7 +217,7 @@ out.write("\r\n");
 		interfaceTitle = msf.format(new Object[] {"3", interfaceText});
 		interfaceTitle = ToolboxUtilities.messageFormatDecode(interfaceTitle);
 	}
-	String OSAction = (String) pageContext.getRequest().getParameter("clientMgr");
+	String OSAction = pageContext.getRequest().getParameter("clientMgr");
 	// After a getClient action the link shows the refresh label and adds refresh=true. Any other
 	// request shows the "select a device" label with the plain client link.
 	if(OSAction != null && OSAction.equals("getClient")) {

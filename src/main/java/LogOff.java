@@ -49,9 +49,6 @@ public class LogOff extends HttpJspBase {
             // Joins the session and uses an 8192-byte autoflushing buffer, which is what lets the
             // catch block clear partial output before the error page.
             pageContext = _jspxFactory.getPageContext(this, request, response, "", true, 8192, true);
-            pageContext.getServletContext();
-            pageContext.getServletConfig();
-            pageContext.getSession();
             out     = pageContext.getOut();
             out.write("\r\n");
             out.write("\r\n");
@@ -114,7 +111,7 @@ public class LogOff extends HttpJspBase {
 					// factory the model title is left empty rather than showing the raw key.
 					if (model.startsWith("res_")) {
 						if (strFactory != null) {
-							modelTitle = " - " + (String)strFactory.getString(model);
+							modelTitle = " - " + strFactory.getString(model);
 						} else {
 							modelTitle = "";
 						}

@@ -52,8 +52,6 @@ public class ToolBox extends HttpJspBase {
             response.setContentType("text/html;charset=ISO-8859-1");
 
             pageContext = _jspxFactory.getPageContext(this, request, response, "", true, 8192, true);
-            pageContext.getServletContext();
-            pageContext.getServletConfig();
             session = pageContext.getSession();
             out     = pageContext.getOut();
             out.write("\r\n");
@@ -179,7 +177,7 @@ public class ToolBox extends HttpJspBase {
 						    tempJSP = "DeviceTextMap.jsp";
 						  }
 
-		      		    	String browserRequest = (String)(contextPath+"/"+bURI+"/");
+		      		    	String browserRequest = contextPath+"/"+bURI+"/";
 		      		    	browserRequest += tempJSP;
 		      		    	browserRequest += ("?"+"device"+"="+ deviceAddress + "&" + "cat" + "=" + 0 + "&" + "pos" + "=" + 0 + textSrch);
 		      		    	DebugOutput.println("browserRequest = "+browserRequest, 4);
@@ -191,7 +189,7 @@ public class ToolBox extends HttpJspBase {
 
 		      		    	// "param=nouse" is sent as given; the message is a resource key for
 		      		    	// the error page to resolve, with a refresh link offered.
-		      		    	String browserRequest = (String)(contextPath+"/ErrorPage.jsp?param=nouse");
+		      		    	String browserRequest = contextPath+"/ErrorPage.jsp?param=nouse";
 		      		    	browserRequest += ("&"+"message"+"="+ "res_err_no_device" + "&" + "addRefreshLink" + "=" + "true");
 
 	    		    	DebugOutput.println("browserRequest = "+browserRequest, 4);
