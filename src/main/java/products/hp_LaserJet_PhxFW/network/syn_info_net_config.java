@@ -13,7 +13,6 @@ import com.hp.webapp.tablerock.devkit.DeviceEnumerator;
 
 import java.io.IOException;
 import java.text.DateFormat;
-import java.text.NumberFormat;
 import java.util.Calendar;
 import java.util.Locale;
 
@@ -397,15 +396,12 @@ if ( selectedDeviceName != null )  // i.e. if a device was requested
     // Statistics
     String statsText = strings.getString("res_net_stats");
     String packetRxText = strings.getString("res_net_total_pacs_rec");
-    // These label variable names do not follow the rows they are used in; each one is paired by
-    // its resource key. For example, packetTxText holds the unicast-packets-received label. Match
-    // rows by key, not by variable name.
-    String packetTxText = strings.getString("res_net_unic_pacs_rec");
-    String goodRxText = strings.getString("res_net_bad_pacs_rec");
-    String protErrorsText = strings.getString("res_net_frm_err_rec");
-    String collPktsText = strings.getString("res_net_total_pacs_tr");
-    String lateCollPktsText = strings.getString("res_net_unsend_pacs");
-    String deferredTxPktsText = strings.getString("res_net_tr_coll");
+    String unicastPacketsReceivedText = strings.getString("res_net_unic_pacs_rec");
+    String badPacketsReceivedText = strings.getString("res_net_bad_pacs_rec");
+    String framingErrorsReceivedText = strings.getString("res_net_frm_err_rec");
+    String totalPacketsTransmittedText = strings.getString("res_net_total_pacs_tr");
+    String unsendablePacketsText = strings.getString("res_net_unsend_pacs");
+    String transmitCollisionsText = strings.getString("res_net_tr_coll");
     String lateCollisionsText = strings.getString("res_net_tr_late_coll");
 
     // other response values from localized resources
@@ -422,8 +418,6 @@ if ( selectedDeviceName != null )  // i.e. if a device was requested
     // The page locale is built from the string factory's language and country, not from the
     // request, so labels and punctuation follow the localized resources in use.
     Locale locale = new Locale( language, country );
-
-    NumberFormat.getInstance( locale );   
 
     // French puts a non-breaking space before the colon.
     String colonText = ":";
@@ -1329,37 +1323,37 @@ if ( selectedDeviceName != null )  // i.e. if a device was requested
       // passed to print as null.
       out.print(totalPacketsReceived);
       out.write("\r\n      </font>\r\n    </td>\r\n  </tr>\r\n\r\n  <tr>\r\n    <td width=\"50%\"><font class=\"clf\"> ");
-      out.print(packetTxText);
+      out.print(unicastPacketsReceivedText);
       out.write(" </font></td>\r\n    <td width=\"50%\" align=\"");
       out.print(alignLeft);
       out.write("\"> \r\n      <font class=\"if\"> \r\n  \t\t");
       out.print(unicastPacketsReceived);
       out.write("\r\n      </font>\r\n    </td>\r\n  </tr>\r\n\r\n  <tr>\r\n    <td width=\"50%\"><font class=\"clf\"> ");
-      out.print(goodRxText);
+      out.print(badPacketsReceivedText);
       out.write(" </font></td>\r\n    <td width=\"50%\" align=\"");
       out.print(alignLeft);
       out.write("\"> \r\n      <font class=\"if\"> \r\n  \t\t");
       out.print(badPacketsReceived);
       out.write("\r\n      </font>\r\n    </td>\r\n  </tr>\r\n\r\n  <tr>\r\n    <td width=\"50%\"><font class=\"clf\"> ");
-      out.print(protErrorsText);
+      out.print(framingErrorsReceivedText);
       out.write(" </font></td>\r\n    <td width=\"50%\" align=\"");
       out.print(alignLeft);
       out.write("\"> \r\n      <font class=\"if\"> \r\n  \t\t");
       out.print(framingErrorsReceived);
       out.write("\r\n      </font>\r\n    </td>\r\n  </tr>\r\n\r\n  <tr>\r\n    <td width=\"50%\"><font class=\"clf\"> ");
-      out.print(collPktsText);
+      out.print(totalPacketsTransmittedText);
       out.write(" </font></td>\r\n    <td width=\"50%\" align=\"");
       out.print(alignLeft);
       out.write("\"> \r\n      <font class=\"if\"> \r\n  \t\t");
       out.print(totalPacketsTransmitted);
       out.write("\r\n      </font>\r\n    </td>\r\n  </tr>\r\n\r\n  <tr>\r\n    <td width=\"50%\"><font class=\"clf\"> ");
-      out.print(lateCollPktsText);
+      out.print(unsendablePacketsText);
       out.write(" </font></td>\r\n    <td width=\"50%\" align=\"");
       out.print(alignLeft);
       out.write("\"> \r\n      <font class=\"if\"> \r\n  \t\t");
       out.print(unsendablePackets);
       out.write("\r\n      </font>\r\n    </td>\r\n  </tr>\r\n\r\n  <tr>\r\n    <td width=\"50%\"><font class=\"clf\"> ");
-      out.print(deferredTxPktsText);
+      out.print(transmitCollisionsText);
       out.write(" </font></td>\r\n    <td width=\"50%\" align=\"");
       out.print(alignLeft);
       out.write("\"> \r\n      <font class=\"if\"> \r\n  \t\t");

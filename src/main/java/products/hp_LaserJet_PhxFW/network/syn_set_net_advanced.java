@@ -127,8 +127,7 @@ public class syn_set_net_advanced extends org.apache.jasper.runtime.HttpJspBase 
 		// neither result is null-checked before use.
 		com.hp.webapp.tablerock.devkit.DeviceEnumerator deviceManager =(com.hp.webapp.tablerock.devkit.DeviceEnumerator)
 				 session.getAttribute("DeviceManager");
-		device = (com.hp.webapp.tablerock.devkit.Device)
-				deviceManager.getDevice(deviceParam);
+		device = deviceManager.getDevice(deviceParam);
 
 		staticData = (com.hp.webapp.tablerock.devkit.Attribute) device.getElement("DeviceInformationAttribute");
 		// The device's current settings arrive as a request attribute, not from the device object.
@@ -519,35 +518,35 @@ public class syn_set_net_advanced extends org.apache.jasper.runtime.HttpJspBase 
       out.write("\" >\r\n\r\n\r\n");
 
       // Show Advanced Settings title bar
-      	com.hp.webapp.tablerock.TitleBarTag host5 = null;
-      	host5 = new com.hp.webapp.tablerock.TitleBarTag();
-      	host5.setPageContext( pageContext );
-      	host5.setParent( null );
-        host5.setTitle(res_net_advanced_settings );
-      	host5.setShowPrint("false" );
-      	host5.setShowHelp("true" );
-      	host5.setHelpURL(helpURL );        // Specify where help link goes
+      	com.hp.webapp.tablerock.TitleBarTag titleBarTag = null;
+      	titleBarTag = new com.hp.webapp.tablerock.TitleBarTag();
+      	titleBarTag.setPageContext( pageContext );
+      	titleBarTag.setParent( null );
+        titleBarTag.setTitle(res_net_advanced_settings );
+      	titleBarTag.setShowPrint("false" );
+      	titleBarTag.setShowHelp("true" );
+      	titleBarTag.setHelpURL(helpURL );        // Specify where help link goes
       	
       	try {
-      	  int _jspx_eval_host5 = host5.doStartTag();
+      	  int _jspx_eval_titleBarTag = titleBarTag.doStartTag();
       	  // The title bar tag is not a body tag, so EVAL_BODY_TAG from doStartTag is treated as an
       	  // error rather than buffered.
-      	  if (_jspx_eval_host5 == BodyTag.EVAL_BODY_TAG)
+      	  if (_jspx_eval_titleBarTag == BodyTag.EVAL_BODY_TAG)
       	    throw new JspTagException("Since tag handler class com.hp.webapp.tablerock.TitleBarTag does not implement BodyTag, it can't return BodyTag.EVAL_BODY_TAG");
-      	  if (_jspx_eval_host5 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
+      	  if (_jspx_eval_titleBarTag != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
       	    do {
       	      out.write(" \r\n");
-      	      int evalDoAfterBody = host5.doAfterBody();
+      	      int evalDoAfterBody = titleBarTag.doAfterBody();
       	      if (evalDoAfterBody != BodyTag.EVAL_BODY_TAG)
       	        break;
       	    } while (true);
       	  }
       	  // SKIP_PAGE stops rendering right there. The finally block still releases the tag, and
       	  // the outer finally releases the page context.
-      	  if (host5.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
+      	  if (titleBarTag.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
       	    return;
       	} finally {
-      	  host5.release();
+      	  titleBarTag.release();
       	}
       	
       out.write(" \r\n\r\n  <table width=\"100%\" border=\"0\" cellpadding=\"0\" cellspacing=\"0\" valign=\"top\">\r\n      <tr>\r\n        <div class=hpSection2>");
@@ -609,65 +608,65 @@ public class syn_set_net_advanced extends org.apache.jasper.runtime.HttpJspBase 
       out.write("\r\n        </font>\r\n      </td>\r\n    </tr>\r\n    <tr>\r\n      <td>\r\n        <table width=\"100%\" border=\"0\" cellpadding=\"5\" cellspacing=\"0\" valign=\"top\">\r\n          <tr>\r\n            <td width=\"50%\">\r\n              <p style=\"margin-left: 25; margin-right: 5\"><font class=\"if\">\r\n                ");
       out.print( res_net_man_sp );
       out.write("\r\n              </font></p>\r\n            </td>\r\n            <td>\r\n        \t  ");
-      com.hp.webapp.tablerock.SelectListBoxTag host19 = null;
-      host19 = new com.hp.webapp.tablerock.SelectListBoxTag();
-      host19.setPageContext( pageContext );
-      host19.setParent( null );
-      host19.setListContents("NetworkManualSpeedSupport");
+      com.hp.webapp.tablerock.SelectListBoxTag manualSpeedListBox = null;
+      manualSpeedListBox = new com.hp.webapp.tablerock.SelectListBoxTag();
+      manualSpeedListBox.setPageContext( pageContext );
+      manualSpeedListBox.setParent( null );
+      manualSpeedListBox.setListContents("NetworkManualSpeedSupport");
       // A null selected item reaches the tag when the device reported no manual speed and
       // negotiation is not auto.
-      host19.setSelectedItem(var_manual_speed);
-      host19.setSelectName("NetworkManualSpeed");
-      host19.setSelectId("NetworkManualSpeed");
-      host19.setSelectAccesskey("s");
+      manualSpeedListBox.setSelectedItem(var_manual_speed);
+      manualSpeedListBox.setSelectName("NetworkManualSpeed");
+      manualSpeedListBox.setSelectId("NetworkManualSpeed");
+      manualSpeedListBox.setSelectAccesskey("s");
       
       try {
-        int _jspx_eval_host19 = host19.doStartTag();
-        if (_jspx_eval_host19 == BodyTag.EVAL_BODY_TAG)
+        int _jspx_eval_manualSpeedListBox = manualSpeedListBox.doStartTag();
+        if (_jspx_eval_manualSpeedListBox == BodyTag.EVAL_BODY_TAG)
           throw new JspTagException("Since tag handler class com.hp.webapp.tablerock.SelectListBoxTag does not implement BodyTag, it can't return BodyTag.EVAL_BODY_TAG");
-        if (_jspx_eval_host19 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
+        if (_jspx_eval_manualSpeedListBox != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
           do {
             out.write(" \r\n              ");
-            int evalDoAfterBody = host19.doAfterBody();
+            int evalDoAfterBody = manualSpeedListBox.doAfterBody();
             if (evalDoAfterBody != BodyTag.EVAL_BODY_TAG)
               break;
           } while (true);
         }
-        if (host19.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
+        if (manualSpeedListBox.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
           return;
       } finally {
-        host19.release();
+        manualSpeedListBox.release();
       }
       
       out.write("&nbsp;\r\n            </td>\r\n          </tr>\r\n          <tr>\r\n            <td width=\"50%\">\r\n              <p style=\"margin-left: 25; margin-right: 5\"><font class=\"if\">\r\n                ");
       out.print( res_net_man_dup );
       out.write("\r\n              </font></p>\r\n            </td>\r\n            <td>\r\n        \t  ");
-      com.hp.webapp.tablerock.SelectListBoxTag host21 = null;
-      host21 = new com.hp.webapp.tablerock.SelectListBoxTag();
-      host21.setPageContext( pageContext );
-      host21.setParent( null );
-      host21.setListContents("NetworkManualDuplexSupport");
-      host21.setSelectedItem(var_manual_duplex);
-      host21.setSelectName("NetworkManualDuplex");
-      host21.setSelectId("NetworkManualDuplex");
-      host21.setSelectAccesskey("d");
+      com.hp.webapp.tablerock.SelectListBoxTag manualDuplexListBox = null;
+      manualDuplexListBox = new com.hp.webapp.tablerock.SelectListBoxTag();
+      manualDuplexListBox.setPageContext( pageContext );
+      manualDuplexListBox.setParent( null );
+      manualDuplexListBox.setListContents("NetworkManualDuplexSupport");
+      manualDuplexListBox.setSelectedItem(var_manual_duplex);
+      manualDuplexListBox.setSelectName("NetworkManualDuplex");
+      manualDuplexListBox.setSelectId("NetworkManualDuplex");
+      manualDuplexListBox.setSelectAccesskey("d");
       
       try {
-        int _jspx_eval_host21 = host21.doStartTag();
-        if (_jspx_eval_host21 == BodyTag.EVAL_BODY_TAG)
+        int _jspx_eval_manualDuplexListBox = manualDuplexListBox.doStartTag();
+        if (_jspx_eval_manualDuplexListBox == BodyTag.EVAL_BODY_TAG)
           throw new JspTagException("Since tag handler class com.hp.webapp.tablerock.SelectListBoxTag does not implement BodyTag, it can't return BodyTag.EVAL_BODY_TAG");
-        if (_jspx_eval_host21 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
+        if (_jspx_eval_manualDuplexListBox != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
           do {
             out.write(" \r\n              ");
-            int evalDoAfterBody = host21.doAfterBody();
+            int evalDoAfterBody = manualDuplexListBox.doAfterBody();
             if (evalDoAfterBody != BodyTag.EVAL_BODY_TAG)
               break;
           } while (true);
         }
-        if (host21.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
+        if (manualDuplexListBox.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
           return;
       } finally {
-        host21.release();
+        manualDuplexListBox.release();
       }
       
       out.write("&nbsp;\r\n            </td>\r\n          </tr>\r\n        </table>\r\n      </td>\r\n    </tr>\r\n  </table>\r\n\r\n\r\n  <table width=\"100%\" border=\"0\" cellpadding=\"0\" cellspacing=\"0\" valign=\"top\">\r\n      <tr>\r\n        <div class=hpSection2>");
@@ -683,28 +682,28 @@ public class syn_set_net_advanced extends org.apache.jasper.runtime.HttpJspBase 
       out.write("\r\n        </font>\r\n      </td>\r\n    </tr>\r\n  </table>\r\n\r\n");
       out.write("\r\n\r\n\r\n");
 	// Draw the Apply / Cancel buttons
-      com.hp.webapp.tablerock.ApplyCancelButtonTag host33 = null;
-      host33 = new com.hp.webapp.tablerock.ApplyCancelButtonTag();
-      host33.setPageContext( pageContext );
-      host33.setParent( null );
-      host33.setBlueLineHeader("true" );
+      com.hp.webapp.tablerock.ApplyCancelButtonTag applyCancelTag = null;
+      applyCancelTag = new com.hp.webapp.tablerock.ApplyCancelButtonTag();
+      applyCancelTag.setPageContext( pageContext );
+      applyCancelTag.setParent( null );
+      applyCancelTag.setBlueLineHeader("true" );
       
       try {
-        int _jspx_eval_host33 = host33.doStartTag();
-        if (_jspx_eval_host33 == BodyTag.EVAL_BODY_TAG)
+        int _jspx_eval_applyCancelTag = applyCancelTag.doStartTag();
+        if (_jspx_eval_applyCancelTag == BodyTag.EVAL_BODY_TAG)
           throw new JspTagException("Since tag handler class com.hp.webapp.tablerock.ApplyCancelButtonTag does not implement BodyTag, it can't return BodyTag.EVAL_BODY_TAG");
-        if (_jspx_eval_host33 != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
+        if (_jspx_eval_applyCancelTag != javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
           do {
             out.write(" \r\n");
-            int evalDoAfterBody = host33.doAfterBody();
+            int evalDoAfterBody = applyCancelTag.doAfterBody();
             if (evalDoAfterBody != BodyTag.EVAL_BODY_TAG)
               break;
           } while (true);
         }
-        if (host33.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
+        if (applyCancelTag.doEndTag() == javax.servlet.jsp.tagext.Tag.SKIP_PAGE)
           return;
       } finally {
-        host33.release();
+        applyCancelTag.release();
       }
       
       // manualCheckedStr is printed without quotes, so the browser compares the value against it

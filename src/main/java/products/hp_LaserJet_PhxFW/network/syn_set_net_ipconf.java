@@ -97,8 +97,6 @@ public class syn_set_net_ipconf extends HttpJspBase {
 		// partly written page.
 		pageContext = _jspxFactory.getPageContext(this, request, response,
 			"", true, 8192, true);
-		pageContext.getServletContext();
-		pageContext.getServletConfig();
 		// This page requires a session. Both the device manager and the string table are read from
 		// it.
 		session = pageContext.getSession();

@@ -136,7 +136,7 @@ public class syn_set_net_lpdq extends HttpJspBase {
 	if(deviceName != null)
 	{
 		// get the device object 
-		device = (Device) ((DeviceEnumerator) session.getAttribute("DeviceManager")).getDevice(deviceName);
+		device = ((DeviceEnumerator) session.getAttribute("DeviceManager")).getDevice(deviceName);
 		// get device identification data 
 		Attribute devInfo = (Attribute) device.getElement( "DeviceInformationAttribute" );
 		// get dynamic data 
@@ -219,10 +219,6 @@ public class syn_set_net_lpdq extends HttpJspBase {
 	String stringNameLabel  = gsf.getString( "res_net_lpdq_strname" );
 	String stringValueLabel = gsf.getString( "res_net_lpdq_strval" );
 	String rawLabel         = gsf.getString( "res_net_lpdq_qt_raw" );
-	gsf.getString( "res_net_lpdq_qt_text" );
-	gsf.getString( "res_net_lpdq_qt_auto" );
-	gsf.getString( "res_net_lpdq_qt_binps" );
-	gsf.getString( "res_invalid_error" );
   
     // The form action is not literal text. It is whatever ActionLinkTag writes to the page output
     // between this write and the next one.

@@ -70,9 +70,6 @@ public class syn_set_net_mdns extends HttpJspBase {
 			response.setContentType("text/html;charset=ISO-8859-1");
 			pageContext = _jspxFactory.getPageContext(this, request, response,
 					"", true, 8192, true);
-			pageContext.getServletContext();
-			pageContext.getServletConfig();
-			pageContext.getSession();
 			out = pageContext.getOut();
 
 			out.write("<!-- syn_set_net_advanced.jsp -->\r\n");
@@ -139,17 +136,13 @@ public class syn_set_net_mdns extends HttpJspBase {
 			// Get string for title of page
 			StringFactory stringFactory = (StringFactory) pageContext
 					.getSession().getAttribute("GlobalStrings");
-			String visitTitle = stringFactory.getString("res_net_mdns");
-			stringFactory.getString("res_net_mdns");
+			String pageTitle = stringFactory.getString("res_net_mdns");
 			String mdnsNameLabel = stringFactory.getString("res_net_mdns_name");
 			String mdnsServerNameLabel = stringFactory
 					.getString("res_net_mdns_serv_name");
 			String mdnsDomainNameLabel = stringFactory
 					.getString("res_net_mdns_dom_name");
 			String mdnsHiPriServLabel = stringFactory.getString("res_net_mdns_pri_serv");
-
-			// Get Error message strings for invalid checks on values
-			stringFactory.getString("res_invalid_error");
 
 			out.write("\r\n\r\n<form method=\"post\" name=\"NetworkmDNSSettings\" action=\"");
 
@@ -176,7 +169,7 @@ public class syn_set_net_mdns extends HttpJspBase {
 			titleBarTag.setPageContext(pageContext);
 			titleBarTag.setParent(null);
 			// set parameters
-			titleBarTag.setTitle(visitTitle);
+			titleBarTag.setTitle(pageTitle);
 			titleBarTag.setShowPrint("false");
 			titleBarTag.setShowHelp("true");
 			titleBarTag.setHelpURL(helpURL);
