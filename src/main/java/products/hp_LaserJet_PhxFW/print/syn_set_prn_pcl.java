@@ -112,7 +112,7 @@ public class syn_set_prn_pcl extends HttpJspBase {
 		// The DeviceObjects passed to the EWS needs to know which device
 		// to reference.  Call the helper function to pull this from the
 		// session and make it accessible via a Device object.
-		Device selectedDevice =(Device)((DeviceEnumerator)(session.getAttribute("DeviceManager"))).getDevice(deviceName);
+		Device selectedDevice =((DeviceEnumerator)(session.getAttribute("DeviceManager"))).getDevice(deviceName);
 		Attribute deviceInfo = (Attribute)selectedDevice.getElement("DeviceInformationAttribute");
 
 		// Any non-null value under this key counts as PCL installed; the value itself is not
@@ -218,12 +218,6 @@ public class syn_set_prn_pcl extends HttpJspBase {
 	String symbolSetRes = sf.getString("res_Symbol_Set");
 	String lineTerminationRes = sf.getString("res_Append_CRLF");
 	String formLinesRes = sf.getString("res_Form_Length");
-	// These results are discarded; only the labels kept in variables are printed on this page.
-	sf.getString("res_Button_Apply");
-	sf.getString("res_Button_Cancel");
-
-	sf.getString("res_Yes");
-	sf.getString("res_No");
 
 	String invalidErrorRes = sf.getString("res_invalid_error");
 	String rangeErrorRes = sf.getString("res_range_error");
@@ -297,24 +291,24 @@ out.write("<!-- Table for header and the blue line underlining the header. -->\r
 		tag.setShowPrint("false");
 		tag.setShowHelp("true");
 		tag.setHelpURL(helpURL);
-		int returnCode2;
+		int endResult;
 		try {
-			int returnCode0 = tag.doStartTag();
+			int startResult = tag.doStartTag();
 			// A tag handler that is not a BodyTag may not return EVAL_BODY_TAG from doStartTag;
 			// this check turns that case into a JspTagException instead of running the body.
-			if (returnCode0 == BodyTag.EVAL_BODY_TAG)
+			if (startResult == BodyTag.EVAL_BODY_TAG)
 				throw new JspTagException("Since tag handler class com.hp.webapp.tablerock.TitleBarTag does not implement BodyTag, it can't return BodyTag.EVAL_BODY_TAG");
 
 			// When the tag asks for its body, the whitespace body is written once and again for as
 			// long as doAfterBody asks to repeat it.
-			if (returnCode0 != TagSupport.SKIP_BODY)
+			if (startResult != TagSupport.SKIP_BODY)
 			{
 				do
 				{
 out.write("\r\n  ");
 				} while (tag.doAfterBody() == BodyTag.EVAL_BODY_TAG);
 			}
-			returnCode2 = tag.doEndTag();
+			endResult = tag.doEndTag();
 		} catch (Throwable t) {
 			// The handler is released both on failure and on normal completion, before the
 			// exception is passed on or the end code is examined.
@@ -324,7 +318,7 @@ out.write("\r\n  ");
 		tag.release();
 		// SKIP_PAGE from doEndTag ends the whole page at once; nothing after this tag, including
 		// the form and script, is written.
-		if (returnCode2 == TagSupport.SKIP_PAGE)
+		if (endResult == TagSupport.SKIP_PAGE)
 			return;
 
 	}
@@ -374,20 +368,20 @@ out.write("\r\n\r\n<FORM method=\"post\" name=\"PCLSettings\" action=\"");
 		ActionLinkTag tag = new ActionLinkTag();
 		tag.setPageContext(pageContext);
 		tag.setParent(null);
-		int returnCode2;
+		int endResult;
 		try {
-			int returnCode0 = tag.doStartTag();
+			int startResult = tag.doStartTag();
 			// ActionLinkTag's body is never evaluated; only its start and end tags run.
-			if (returnCode0 == BodyTag.EVAL_BODY_TAG)
+			if (startResult == BodyTag.EVAL_BODY_TAG)
 				throw new JspTagException("Since tag handler class com.hp.webapp.tablerock.synthesizer.ActionLinkTag does not implement BodyTag, it can't return BodyTag.EVAL_BODY_TAG");
 
-			returnCode2 = tag.doEndTag();
+			endResult = tag.doEndTag();
 		} catch (Throwable t) {
 			tag.release();
 			throw t;
 		}
 		tag.release();
-		if (returnCode2 == TagSupport.SKIP_PAGE)
+		if (endResult == TagSupport.SKIP_PAGE)
 			return;
 
 	}
@@ -455,26 +449,26 @@ out.write("\" onSubmit=\"return validatePage();\" >\r\n"
 		tag.setSelectId("SymbolSet");
 		tag.setSelectAccesskey("s");
 		tag.setNoLocalize("true");
-		int returnCode2;
+		int endResult;
 		try {
-			int returnCode0 = tag.doStartTag();
-			if (returnCode0 == BodyTag.EVAL_BODY_TAG)
+			int startResult = tag.doStartTag();
+			if (startResult == BodyTag.EVAL_BODY_TAG)
 				throw new JspTagException("Since tag handler class com.hp.webapp.tablerock.SelectListBoxTag does not implement BodyTag, it can't return BodyTag.EVAL_BODY_TAG");
 
-			if (returnCode0 != TagSupport.SKIP_BODY)
+			if (startResult != TagSupport.SKIP_BODY)
 			{
 				do
 				{
 out.write("\r\n          ");
 				} while (tag.doAfterBody() == BodyTag.EVAL_BODY_TAG);
 			}
-			returnCode2 = tag.doEndTag();
+			endResult = tag.doEndTag();
 		} catch (Throwable t) {
 			tag.release();
 			throw t;
 		}
 		tag.release();
-		if (returnCode2 == TagSupport.SKIP_PAGE)
+		if (endResult == TagSupport.SKIP_PAGE)
 			return;
 
 	}
@@ -505,26 +499,26 @@ out.write("\r\n        </font>\r\n"
 		tag.setSelectName("LineTermination");
 		tag.setSelectId("LineTermination");
 		tag.setSelectAccesskey("w");
-		int returnCode2;
+		int endResult;
 		try {
-			int returnCode0 = tag.doStartTag();
-			if (returnCode0 == BodyTag.EVAL_BODY_TAG)
+			int startResult = tag.doStartTag();
+			if (startResult == BodyTag.EVAL_BODY_TAG)
 				throw new JspTagException("Since tag handler class com.hp.webapp.tablerock.BooleanSelectListBoxTag does not implement BodyTag, it can't return BodyTag.EVAL_BODY_TAG");
 
-			if (returnCode0 != TagSupport.SKIP_BODY)
+			if (startResult != TagSupport.SKIP_BODY)
 			{
 				do
 				{
 out.write("\r\n          ");
 				} while (tag.doAfterBody() == BodyTag.EVAL_BODY_TAG);
 			}
-			returnCode2 = tag.doEndTag();
+			endResult = tag.doEndTag();
 		} catch (Throwable t) {
 			tag.release();
 			throw t;
 		}
 		tag.release();
-		if (returnCode2 == TagSupport.SKIP_PAGE)
+		if (endResult == TagSupport.SKIP_PAGE)
 			return;
 
 	}
@@ -559,26 +553,26 @@ out.write("\r\n        </font>\r\n"
 		tag.setParent(null);
 		// The Apply and Cancel buttons are drawn with the blue line header above them.
 		tag.setBlueLineHeader("true");
-		int returnCode2;
+		int endResult;
 		try {
-			int returnCode0 = tag.doStartTag();
-			if (returnCode0 == BodyTag.EVAL_BODY_TAG)
+			int startResult = tag.doStartTag();
+			if (startResult == BodyTag.EVAL_BODY_TAG)
 				throw new JspTagException("Since tag handler class com.hp.webapp.tablerock.ApplyCancelButtonTag does not implement BodyTag, it can't return BodyTag.EVAL_BODY_TAG");
 
-			if (returnCode0 != TagSupport.SKIP_BODY)
+			if (startResult != TagSupport.SKIP_BODY)
 			{
 				do
 				{
 out.write("\r\n ");
 				} while (tag.doAfterBody() == BodyTag.EVAL_BODY_TAG);
 			}
-			returnCode2 = tag.doEndTag();
+			endResult = tag.doEndTag();
 		} catch (Throwable t) {
 			tag.release();
 			throw t;
 		}
 		tag.release();
-		if (returnCode2 == TagSupport.SKIP_PAGE)
+		if (endResult == TagSupport.SKIP_PAGE)
 			return;
 
 	}

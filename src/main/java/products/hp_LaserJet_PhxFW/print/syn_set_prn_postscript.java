@@ -86,8 +86,6 @@ public class syn_set_prn_postscript
             pageContext = _jspxFactory.getPageContext( this, request,
                                                        response,
                                                        "", true, 8192, true );
-            pageContext.getServletContext( );
-            pageContext.getServletConfig( );
             HttpSession session = pageContext.getSession( );
             out = pageContext.getOut( );
 
@@ -213,17 +211,12 @@ public class syn_set_prn_postscript
                 }
             }
 
-            // This runs even when device is null and needs "GlobalStrings" in the session. The
-            // four results that are not kept are fetched but not used here.
+            // This runs even when device is null and needs "GlobalStrings" in the session.
             StringFactory strings = (StringFactory) session.getAttribute( "GlobalStrings" );
             String res_PostScript = strings.getString( "res_PostScript" );
             String res_Print_PS_Errs = strings.getString( "res_Print_PS_Errs" );
             String res_PS_Wait_Time = strings.getString( "res_PS_Wait_Time" );
             String res_seconds = strings.getString( "res_seconds" );
-            strings.getString( "res_Button_Apply" );
-            strings.getString( "res_Button_Cancel" );
-            strings.getString( "res_Off" );
-            strings.getString( "res_On" );
             String res_invalid_error = strings.getString( "res_invalid_error" );
             String res_range_error = strings.getString( "res_range_error" );
             String language = strings.getLanguage( );

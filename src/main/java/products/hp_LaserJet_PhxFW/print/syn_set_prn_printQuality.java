@@ -192,23 +192,23 @@ public class syn_set_prn_printQuality extends HttpJspBase {
     UIConfig devUIConfig = (UIConfig)requestDevice.getElement("UIConfigurationAttribute");
 
     // Color devices report ColorFunctionality as "1".
-    String dynamicDeviceData = (String)(devicePMLInformation.getElement("ColorFunctionality"));
+    String colorFunctionality = (String)(devicePMLInformation.getElement("ColorFunctionality"));
     // Only the exact string "1" enables the color sections; any other value, or a missing value,
     // leaves colorEnabled at 0.
-    if (null != dynamicDeviceData)
-        if (dynamicDeviceData.equals("1"))
+    if (null != colorFunctionality)
+        if (colorFunctionality.equals("1"))
           colorEnabled = 1;
 
     if (devUIConfig != null)
     {
       String tempUrlValue;
       DocumentationList docList;
-      tempUrlValue = (String)devUIConfig.getConfigurationValue("docListFile");
+      tempUrlValue = devUIConfig.getConfigurationValue("docListFile");
       if ( tempUrlValue != null ) {
         docList = new DocumentationList(tempUrlValue, requestDevice);
         // docList cannot be null just after the constructor returns, so this check always passes.
         if ( docList != null ) {
-          hyperlinkURL = (String) docList.getListValue("help_printQuality");
+          hyperlinkURL = docList.getListValue("help_printQuality");
           if ( hyperlinkURL != null )  {
             // fall back to the error page when the help document is not installed
             if ( ! docList.docInstalled(hyperlinkURL) ) {
@@ -221,74 +221,74 @@ public class syn_set_prn_printQuality extends HttpJspBase {
   }
 
     // Get the string factory that contain all of the strings.
-    StringFactory wla = (StringFactory)session.getAttribute("GlobalStrings");
+    StringFactory strings = (StringFactory)session.getAttribute("GlobalStrings");
 
-    String tr_titleText = wla.getString("res_Print_Quality");
+    String tr_titleText = strings.getString("res_Print_Quality");
 
-    String tr_ResolutionData = wla.getString("res_Resolution");
+    String tr_ResolutionData = strings.getString("res_Resolution");
     String tr_RetData = null;
     if (colorEnabled != 0)
     {
       // Prefer res_mono_RET, falling back to res_RET when that key is missing.
-      tr_RetData = wla.getString("res_mono_RET");
+      tr_RetData = strings.getString("res_mono_RET");
       // The string factory returns a "Key ... not found." message instead of null for a missing
       // key, so this prefix and suffix test is how an absent res_mono_RET is detected before
       // falling back to res_RET.
       if (tr_RetData.startsWith("Key") && tr_RetData.endsWith("not found."))
       {
-        tr_RetData = wla.getString("res_RET");
+        tr_RetData = strings.getString("res_RET");
       }
     }
     else
-      tr_RetData = wla.getString("res_RET");
-    String tr_DensityData = wla.getString("res_Density");
-    String tr_EconomodeData = wla.getString("res_Economode");
+      tr_RetData = strings.getString("res_RET");
+    String tr_DensityData = strings.getString("res_Density");
+    String tr_EconomodeData = strings.getString("res_Economode");
 
-    String tr_ColorSettings = wla.getString("res_Color_Settings");
-    String tr_CalibrationPowerOn = wla.getString("res_Power_On_Calibration");
-    String tr_ColorCalibration = wla.getString("res_color_cal");
-    String tr_CalibrationTimer = wla.getString("res_Calibration_Timing");
-    String tr_CalibrateNowBox = wla.getString("res_Calibrate_Now");
-    String tr_AdjustColorData = wla.getString("res_Adjust_Color");
-    String tr_RestoreColorData = wla.getString("res_Restore_Color_Values");
-    String tr_CyanDensity = wla.getString("res_Cyan_Density");
-    String tr_MagentaDensity = wla.getString("res_Magenta_Density");
-    String tr_YellowDensity = wla.getString("res_Yellow_Density");
-    String tr_BlackDensity = wla.getString("res_Black_Density");
-    String tr_OptimizePrintModes = wla.getString("res_Optimize");
-    String tr_CleaningPass = wla.getString("res_Cleaning_Pass");
-    String tr_ImageGhosting = wla.getString("res_Image_Ghosting");
-    String tr_FilmOffset = wla.getString("res_Film_Offset");
-    String tr_MoreITBData = wla.getString("res_More_ITB_Current");
-    String tr_LessITBData = wla.getString("res_Less_ITB_Current");
-    String tr_MoreT2Data = wla.getString("res_More_T2_Current");
-    String tr_LessT2Data = wla.getString("res_Less_T2_Current");
-    String trHourRotation = wla.getString("res_24HourRotation");
-    String tr_RestoreOptimizeData = wla.getString("res_Restore_Optimize");
-    String tr_YesData = wla.getString("res_Yes");
-    String tr_NoData = wla.getString("res_No");
-    String tr_OffData = wla.getString("res_Off");
-    String tr_OnData = wla.getString("res_On");
-    String tr_LightData = wla.getString("res_Light");
-    String tr_DarkData = wla.getString("res_Dark");
+    String tr_ColorSettings = strings.getString("res_Color_Settings");
+    String tr_CalibrationPowerOn = strings.getString("res_Power_On_Calibration");
+    String tr_ColorCalibration = strings.getString("res_color_cal");
+    String tr_CalibrationTimer = strings.getString("res_Calibration_Timing");
+    String tr_CalibrateNowBox = strings.getString("res_Calibrate_Now");
+    String tr_AdjustColorData = strings.getString("res_Adjust_Color");
+    String tr_RestoreColorData = strings.getString("res_Restore_Color_Values");
+    String tr_CyanDensity = strings.getString("res_Cyan_Density");
+    String tr_MagentaDensity = strings.getString("res_Magenta_Density");
+    String tr_YellowDensity = strings.getString("res_Yellow_Density");
+    String tr_BlackDensity = strings.getString("res_Black_Density");
+    String tr_OptimizePrintModes = strings.getString("res_Optimize");
+    String tr_CleaningPass = strings.getString("res_Cleaning_Pass");
+    String tr_ImageGhosting = strings.getString("res_Image_Ghosting");
+    String tr_FilmOffset = strings.getString("res_Film_Offset");
+    String tr_MoreITBData = strings.getString("res_More_ITB_Current");
+    String tr_LessITBData = strings.getString("res_Less_ITB_Current");
+    String tr_MoreT2Data = strings.getString("res_More_T2_Current");
+    String tr_LessT2Data = strings.getString("res_Less_T2_Current");
+    String trHourRotation = strings.getString("res_24HourRotation");
+    String tr_RestoreOptimizeData = strings.getString("res_Restore_Optimize");
+    String tr_YesData = strings.getString("res_Yes");
+    String tr_NoData = strings.getString("res_No");
+    String tr_OffData = strings.getString("res_Off");
+    String tr_OnData = strings.getString("res_On");
+    String tr_LightData = strings.getString("res_Light");
+    String tr_DarkData = strings.getString("res_Dark");
 
-    String tr_ApplyButton = wla.getString("res_Button_Apply");
-    String tr_CancelButton = wla.getString("res_Button_Cancel");
+    String tr_ApplyButton = strings.getString("res_Button_Apply");
+    String tr_CancelButton = strings.getString("res_Button_Cancel");
 
     // heading for the grayscale printing section
-    String tr_col_help = wla.getString("res_Grayscale_Printing");
+    String tr_col_help = strings.getString("res_Grayscale_Printing");
 
     // define some variables
     String format = "";
-    String text = ":";
+    String colon = ":";
     String spacer = "% ";
     String strData = "";
 
     // French puts a non-breaking space before the colon.
-    if ((wla.getLanguage()).compareToIgnoreCase("fr") == 0)
+    if ((strings.getLanguage()).compareToIgnoreCase("fr") == 0)
     {
       format = "&nbsp;";
-      text = "&nbsp;" + text;
+      colon = "&nbsp;" + colon;
     }
 
     String alignLeft = "left";
@@ -356,7 +356,7 @@ public class syn_set_prn_printQuality extends HttpJspBase {
       out.print( alignLeft );
       out.write("\" nowrap> <label for=\"CalibratePowerOn\"> <font class=\"clf\">\r\n        ");
       out.print( tr_CalibrationPowerOn );
-      out.print( text );
+      out.print( colon );
       out.write("&nbsp;&nbsp;</font></label> </td>\r\n      <td align=\"");
       out.print( alignLeft );
       out.write("\">\r\n        <font class=\"if\">\r\n          ");
@@ -394,7 +394,7 @@ public class syn_set_prn_printQuality extends HttpJspBase {
       out.print( alignLeft );
       out.write("\" nowrap> <label for=\"CalibrateTimer\"> <font class=\"clf\">\r\n        ");
       out.print( tr_CalibrationTimer );
-      out.print( text );
+      out.print( colon );
       out.write("&nbsp;&nbsp;</font></label> </td>\r\n      <td align=\"");
       out.print( alignLeft );
       out.write("\">\r\n        <font class=\"if\">\r\n          ");
@@ -430,7 +430,7 @@ public class syn_set_prn_printQuality extends HttpJspBase {
       out.print( alignLeft );
       out.write("\" nowrap> <label for=\"Calibrate_Now\"> <font class=\"clf\">\r\n        ");
       out.print( tr_CalibrateNowBox );
-      out.print( text );
+      out.print( colon );
       out.write("&nbsp;&nbsp;</font></label> </td>\r\n      <td width=\"50%\" align=\"");
       out.print( alignLeft );
       out.write("\">\r\n        <input type=\"checkbox\" id=\"PrintCalibration\" name=\"PrintCalibration\" accesskey=\"c\" value=\"");
@@ -446,7 +446,7 @@ public class syn_set_prn_printQuality extends HttpJspBase {
       out.print( alignLeft );
       out.write("\" nowrap> <label for=\"CleaningPass\"> <font class=\"clf\">\r\n        ");
       out.print( tr_CleaningPass );
-      out.print( text );
+      out.print( colon );
       out.write("&nbsp;&nbsp;</font></label> </td>\r\n      <td align=\"");
       out.print( alignLeft );
       out.write("\">\r\n        <font class=\"if\">\r\n           ");
@@ -481,7 +481,7 @@ public class syn_set_prn_printQuality extends HttpJspBase {
       out.print( alignLeft );
       out.write("\" nowrap> <label for=\"MoreITBCurrent\"> <font class=\"clf\">\r\n        ");
       out.print( tr_MoreITBData );
-      out.print( text );
+      out.print( colon );
       out.write("&nbsp;&nbsp;</font></label> </td>\r\n      <td align=\"");
       out.print( alignLeft );
       out.write("\">\r\n        <font class=\"if\">\r\n           ");
@@ -516,7 +516,7 @@ public class syn_set_prn_printQuality extends HttpJspBase {
       out.print( alignLeft );
       out.write("\" nowrap> <label for=\"LessITBCurrent\"> <font class=\"clf\">\r\n        ");
       out.print( tr_LessITBData );
-      out.print( text );
+      out.print( colon );
       out.write("&nbsp;&nbsp;</font></label> </td>\r\n      <td align=\"");
       out.print( alignLeft );
       out.write("\">\r\n        <font class=\"if\">\r\n           ");
@@ -551,7 +551,7 @@ public class syn_set_prn_printQuality extends HttpJspBase {
       out.print( alignLeft );
       out.write("\" nowrap> <label for=\"MoreT2Current\"> <font class=\"clf\">\r\n        ");
       out.print( tr_MoreT2Data );
-      out.print( text );
+      out.print( colon );
       out.write("&nbsp;&nbsp;</font></label> </td>\r\n      <td align=\"");
       out.print( alignLeft );
       out.write("\">\r\n        <font class=\"if\">\r\n           ");
@@ -586,7 +586,7 @@ public class syn_set_prn_printQuality extends HttpJspBase {
       out.print( alignLeft );
       out.write("\" nowrap> <label for=\"LessT2Current\"> <font class=\"clf\">\r\n        ");
       out.print( tr_LessT2Data );
-      out.print( text );
+      out.print( colon );
       out.write("&nbsp;&nbsp;</font></label> </td>\r\n      <td align=\"");
       out.print( alignLeft );
       out.write("\">\r\n        <font class=\"if\">\r\n           ");
@@ -621,7 +621,7 @@ public class syn_set_prn_printQuality extends HttpJspBase {
       // right-to-left text direction.
       out.write("\r\n\r\n    <tr>\r\n      <td width=\"320\" align=left nowrap> <label for=\"Optimize24HourRotation\"> <font class=\"clf\">\r\n        ");
       out.print( trHourRotation );
-      out.print( text );
+      out.print( colon );
       out.write("&nbsp;&nbsp;</font></label> </td>\r\n      <td align=left>\r\n        <font class=\"if\">\r\n           ");
         BooleanSelectListBoxTag _jspx_th_tr_005fbooleanselectlistbox_005f5 = new BooleanSelectListBoxTag();
         _jspx_th_tr_005fbooleanselectlistbox_005f5.setPageContext(pageContext);
@@ -652,7 +652,7 @@ public class syn_set_prn_printQuality extends HttpJspBase {
       out.print( alignLeft );
       out.write("\" nowrap> <label for=\"Restore_Modes\"> <font class=\"clf\">\r\n        ");
       out.print( tr_RestoreOptimizeData );
-      out.print( text );
+      out.print( colon );
       out.write("&nbsp;&nbsp;</font></label> </td>\r\n      <td width=\"50%\" align=\"");
       out.print( alignLeft );
       // This checkbox is always rendered on color devices and always posts the value "1" when
@@ -677,7 +677,7 @@ public class syn_set_prn_printQuality extends HttpJspBase {
       out.print( alignLeft );
       out.write("\" nowrap> <label for=\"Resolution\"> <font class=\"clf\">\r\n        ");
       out.print( tr_ResolutionData );
-      out.print( text );
+      out.print( colon );
       out.write("&nbsp;&nbsp;</font></label> </td>\r\n      <td width=\"50%\" align=\"");
       out.print( alignLeft );
       out.write("\">\r\n        <font class=\"if\">\r\n          ");
@@ -716,7 +716,7 @@ public class syn_set_prn_printQuality extends HttpJspBase {
       out.print( alignLeft );
       out.write("\" nowrap> <label for=\"Ret\"> <font class=\"clf\">\r\n        ");
       out.print( tr_RetData );
-      out.print( text );
+      out.print( colon );
       out.write("&nbsp;&nbsp;</font></label> </td>\r\n      <td width=\"50%\" align=\"");
       out.print( alignLeft );
       out.write("\">\r\n        <font class=\"if\">\r\n          ");
@@ -752,7 +752,7 @@ public class syn_set_prn_printQuality extends HttpJspBase {
       out.print( alignLeft );
       out.write("\" nowrap> <label for=\"Economode\"> <font class=\"clf\">\r\n        ");
       out.print( tr_EconomodeData );
-      out.print( text );
+      out.print( colon );
       out.write("&nbsp;&nbsp;</font></label> </td>\r\n      <td width=\"50%\" align=\"");
       out.print( alignLeft );
       out.write("\">\r\n        <font class=\"if\">\r\n          ");
@@ -788,7 +788,7 @@ public class syn_set_prn_printQuality extends HttpJspBase {
       out.print( alignLeft );
       out.write("\" nowrap> <label for=\"Density\"> <font class=\"clf\">\r\n        ");
       out.print( tr_DensityData );
-      out.print( text );
+      out.print( colon );
       out.write("&nbsp;&nbsp;</font></label> </td>\r\n      <td width=\"50%\" align=\"");
       out.print( alignLeft );
       out.write("\">\r\n        <font class=\"if\">\r\n          ");

@@ -16,7 +16,6 @@ import com.hp.webapp.tablerock.synthesizer.ActionLinkTag;
 import javax.servlet.ServletConfig;
 import javax.servlet.ServletContext;
 import javax.servlet.ServletException;
-import javax.servlet.ServletRequest;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 import javax.servlet.http.HttpSession;
@@ -193,7 +192,7 @@ public class syn_set_prn_printing extends org.apache.jasper.runtime.HttpJspBase 
                     ioTimeoutEnd = (String) deviceInfo.getElement("PrintSettings.Printing.IO_Timeout.dataRangeEnd");
                 
                 // Get the response from the action part of this mvc
-                deviceResponse = (Attribute)((ServletRequest)request).getAttribute("deviceResponse");
+                deviceResponse = (Attribute)request.getAttribute("deviceResponse");
                 Boolean prototypeUI = (Boolean)device.getElement("prototypeUI");
                 
                 DebugOutput.println("syn_set_config_print.jsp: Debug Level = 5",5);
@@ -222,11 +221,11 @@ public class syn_set_prn_printing extends org.apache.jasper.runtime.HttpJspBase 
                 // instead. If the path stays null, the title bar receives a null help URL.
                 uiConfig = (UIConfig)device.getElement("UIConfigurationAttribute" );
                 if (uiConfig != null) {
-                    helpPath = (String)uiConfig.getConfigurationValue("docListFile");
+                    helpPath = uiConfig.getConfigurationValue("docListFile");
                     if (helpPath != null) {
                         helpDocs = new DocumentationList(helpPath, device);
                         if (helpDocs != null ) {
-                            helpPath = (String)helpDocs.getListValue("help_printing");
+                            helpPath = helpDocs.getListValue("help_printing");
                             // The installed check runs only for a non-null path. A missing list
                             // entry therefore leaves helpPath null instead of switching it to the
                             // error page.
@@ -242,9 +241,9 @@ public class syn_set_prn_printing extends org.apache.jasper.runtime.HttpJspBase 
             // columns swap from left to right alignment.
             String textstart = "left";
             String textend = "right";
-            String rtl = (String)session.getAttribute("textDirection");
+            String textDirection = (String)session.getAttribute("textDirection");
             
-            if(rtl.equals("rtl")) {
+            if(textDirection.equals("rtl")) {
                 textstart = "right";
                 textend = "left";
             }
