@@ -111,10 +111,10 @@ public class DemoPages
         String cleanSupID   = "2";
         String cleanfinCatID = "3";
 
-        LayoutAttribute reumeAttr = (LayoutAttribute)dev.getElement("LayoutAttribute");
+        LayoutAttribute layoutAttr = (LayoutAttribute)dev.getElement("LayoutAttribute");
         // Category "1" and position "1" of the device layout supply the JSP name used in the
         // links.
-        CategoryAttribute cleanSupAttr = (CategoryAttribute)reumeAttr.getElement(cleaninCatID);
+        CategoryAttribute cleanSupAttr = (CategoryAttribute)layoutAttr.getElement(cleaninCatID);
         PositionAttribute cleanSupPosAttr = (PositionAttribute)cleanSupAttr.getElement(cleaninPosID);
         String servletName = (String)cleanSupPosAttr.getElement("servlet");
         String servletPage = (String)cleanSupPosAttr.getElement("JSP");

@@ -58,11 +58,6 @@ public class tb_app_pq_proc extends HttpJspBase {
       pageContext = _jspxFactory.getPageContext(this, request, response,
       			"", true, 8192, true);
       _jspx_page_context = pageContext;
-      // These getters are called only for their side effects; the session one makes sure a session
-      // exists before the string lookups below.
-      pageContext.getServletContext();
-      pageContext.getServletConfig();
-      pageContext.getSession();
       out = pageContext.getOut();
       _jspx_out = out;
 
@@ -178,19 +173,18 @@ TitleBarTag1.setShowPrint("true");
 TitleBarTag1.setShowHelp("false");
 TitleBarTag1.setHelpURL("documentation/help_how_to_example.htm");
 try {
-// doStartTag returns 0 to skip the body, 1 to evaluate it once, and 2 for buffered body
-// evaluation, which is only legal for BodyTag handlers; that is why 2 is rejected here.
-int tagCount =TitleBarTag1.doStartTag();
-if (tagCount==2) throw new javax.servlet.jsp.JspTagException("Since tag handler class com.hp.webapp.tablerock.TitleBarTag does not implement BodyTag, it can't return BodyTag.EVAL_BODY_TAG");
-if (tagCount!=0) {
-  // The body is written again for each time doAfterBody returns 2, which means evaluate again.
+int startResult =TitleBarTag1.doStartTag();
+if (startResult==javax.servlet.jsp.tagext.BodyTag.EVAL_BODY_TAG) throw new javax.servlet.jsp.JspTagException("Since tag handler class com.hp.webapp.tablerock.TitleBarTag does not implement BodyTag, it can't return BodyTag.EVAL_BODY_TAG");
+if (startResult!=javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
+  // The body is written again for each time doAfterBody returns EVAL_BODY_TAG, which means
+  // evaluate again.
   do {
     out.write("\r\n");
-  } while (TitleBarTag1.doAfterBody()==2);
+  } while (TitleBarTag1.doAfterBody()==javax.servlet.jsp.tagext.BodyTag.EVAL_BODY_TAG);
 }
-// An end-tag result of 5 means skip the rest of the page, so the method returns without emitting
-// the remaining HTML; the finally blocks still release the tag and the page context.
-if (TitleBarTag1.doEndTag()==5) return;
+// An end-tag result of SKIP_PAGE means skip the rest of the page, so the method returns without
+// emitting the remaining HTML; the finally blocks still release the tag and the page context.
+if (TitleBarTag1.doEndTag()==javax.servlet.jsp.tagext.Tag.SKIP_PAGE) return;
 } finally {
 // Release runs even when a tag call throws, so the handler never keeps state from this request.
 TitleBarTag1.release();
@@ -271,14 +265,14 @@ ProductSupportLinkTag21.setParent(null);
 ProductSupportLinkTag21.setAltCaption(PQPro027);
 try {
 // Same return-code handling as the title bar tag above.
-int tagCount =ProductSupportLinkTag21.doStartTag();
-if (tagCount==2) throw new javax.servlet.jsp.JspTagException("Since tag handler class com.hp.webapp.tablerock.ProductSupportLinkTag2 does not implement BodyTag, it can't return BodyTag.EVAL_BODY_TAG");
-if (tagCount!=0) {
+int startResult =ProductSupportLinkTag21.doStartTag();
+if (startResult==javax.servlet.jsp.tagext.BodyTag.EVAL_BODY_TAG) throw new javax.servlet.jsp.JspTagException("Since tag handler class com.hp.webapp.tablerock.ProductSupportLinkTag2 does not implement BodyTag, it can't return BodyTag.EVAL_BODY_TAG");
+if (startResult!=javax.servlet.jsp.tagext.Tag.SKIP_BODY) {
   do {
     out.write("\r\n\t");
-  } while (ProductSupportLinkTag21.doAfterBody()==2);
+  } while (ProductSupportLinkTag21.doAfterBody()==javax.servlet.jsp.tagext.BodyTag.EVAL_BODY_TAG);
 }
-if (ProductSupportLinkTag21.doEndTag()==5) return;
+if (ProductSupportLinkTag21.doEndTag()==javax.servlet.jsp.tagext.Tag.SKIP_PAGE) return;
 } finally {
 ProductSupportLinkTag21.release();
 }

@@ -71,8 +71,6 @@ try{
 		// The arguments request a session, an 8192-byte output buffer and autoflush. The buffer is
 		// what lets the error path below discard partial output.
 		pageContext			= _jspxFactory.getPageContext(this, request, response, "",true,8192,true);
-		pageContext.getServletContext();
-		pageContext.getServletConfig();
 		session 			= pageContext.getSession();
 		out 				= pageContext.getOut();
 		_jspx_out 			= out;

@@ -60,8 +60,6 @@ public class tb_info_print_howTo extends HttpJspBase {
             // The page takes part in the session and uses an 8192-character buffer with autoflush
             // on; the buffer is what the catch block clears on failure.
             pageContext = _jspxFactory.getPageContext(this, request, response, "", true, 8192, true);
-            pageContext.getServletContext();
-            pageContext.getServletConfig();
             session = pageContext.getSession();
             out = pageContext.getOut();
             out.write("<!-- print how to jsp -->\n");
@@ -79,7 +77,7 @@ public class tb_info_print_howTo extends HttpJspBase {
     // Needs a DeviceEnumerator stored under "DeviceManager" in the session; if it is missing, the
     // call throws here. An unknown name makes the later device.getElement calls fail, and the
     // error goes to handlePageException.
-    Device device = (Device)((DeviceEnumerator)pageContext.getSession().getAttribute("DeviceManager")).getDevice(deviceName);
+    Device device = ((DeviceEnumerator)pageContext.getSession().getAttribute("DeviceManager")).getDevice(deviceName);
 
     //create declaration for uiconfig object
     com.hp.webapp.tablerock.UIConfig uiConfig = null;

@@ -60,8 +60,6 @@ public class tb_info_scan_howTo extends HttpJspBase {
             // Session-enabled page with an 8192-character autoflushing buffer; the catch block
             // relies on that buffer to discard partial output.
             pageContext = _jspxFactory.getPageContext(this, request, response, "", true, 8192, true);
-            pageContext.getServletContext();
-            pageContext.getServletConfig();
             session = pageContext.getSession();
             out = pageContext.getOut();
             out.write("<!-- scan how to jsp -->\n");
@@ -79,7 +77,7 @@ public class tb_info_scan_howTo extends HttpJspBase {
     // Assumes the session already holds a DeviceEnumerator under "DeviceManager". Without it, or
     // with an unresolvable name, the page fails here or at the next getElement call, and the error
     // is routed to handlePageException.
-    Device device = (Device)((DeviceEnumerator)pageContext.getSession().getAttribute("DeviceManager")).getDevice(deviceName);
+    Device device = ((DeviceEnumerator)pageContext.getSession().getAttribute("DeviceManager")).getDevice(deviceName);
 
     //create declaration for uiconfig object
     com.hp.webapp.tablerock.UIConfig uiConfig = null;

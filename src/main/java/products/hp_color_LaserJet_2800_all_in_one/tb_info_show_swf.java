@@ -69,9 +69,6 @@ public class tb_info_show_swf extends HttpJspBase {
             _jspxFactory = JspFactory.getDefaultFactory();
             response.setContentType("text/html;charset=ISO-8859-1");
             pageContext = _jspxFactory.getPageContext(this, request, response, "", true, 8192, true);
-            pageContext.getServletContext();
-            pageContext.getServletConfig();
-            pageContext.getSession();
             out = pageContext.getOut();
             out.write("<!-- tb_info_show_swf.jsp -->\r\n");
             out.write("\r\n");

@@ -90,7 +90,7 @@ public class syn_set_copy_general extends HttpJspBase {
       
       // This walks the same "CopyQualitySupport" list that the quality list box below is built
       // from. The flag computed here therefore reflects the choices that box will show.
-      NameIterator supportedQualities = new ExactNameIterator ( (NameIterator) attr.getNameIterator( "CopyQualitySupport" ) );
+      NameIterator supportedQualities = new ExactNameIterator ( attr.getNameIterator( "CopyQualitySupport" ) );
 
       // Set when the device's copy quality list contains a "Mixed" entry
       boolean isVenus = false;

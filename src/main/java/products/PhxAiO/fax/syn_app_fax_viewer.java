@@ -55,8 +55,6 @@ public class syn_app_fax_viewer extends org.apache.jasper.runtime.HttpJspBase {
       // when an error clears unsent output in the catch block.
       pageContext = _jspxFactory.getPageContext(this, request, response,
       			"", true, 8192, true);
-      pageContext.getServletContext();
-      pageContext.getServletConfig();
       session = pageContext.getSession();
       out = pageContext.getOut();
       _jspx_out = out;

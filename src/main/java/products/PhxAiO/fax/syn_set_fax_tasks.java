@@ -72,9 +72,6 @@ public class syn_set_fax_tasks extends org.apache.jasper.runtime.HttpJspBase {
       // Arguments: no error page URL, session required, 8192-byte buffer, autoflush on.
       pageContext = _jspxFactory.getPageContext(this, request, response,
       			"", true, 8192, true);
-      pageContext.getServletContext();
-      pageContext.getServletConfig();
-      pageContext.getSession();
       out = pageContext.getOut();
       _jspx_out = out;
 
@@ -306,13 +303,6 @@ public class syn_set_fax_tasks extends org.apache.jasper.runtime.HttpJspBase {
   String FaxForward = strFactory.getString( "res_Fax_forward" );
   String FaxForwardNumber = strFactory.getString( "res_Fax_Forward_Number" );
   String EnterNumber = strFactory.getString( "res_Enter_Number" );
-  strFactory.getString( "res_Detail_Fax_Settings" );
-  strFactory.getString( "res_Fax_setup_col" );
-  strFactory.getString( "res_Fax_setup_descr" );
-  strFactory.getString( "res_goto_fax_setup" );
-  strFactory.getString( "res_Fax_settings_col" );
-  strFactory.getString( "res_Fax_settings_descr" );
-  strFactory.getString( "res_goto_fax_settings" );
   String CheckFaxActMsg = strFactory.getString( "res_check_fax_act_msg" );
   String ErrInvFaxNum = strFactory.getString( "res_err_invFaxNum" );
   String ErrInvFaxNum2 = strFactory.getString( "res_err_invFaxNum2" );
@@ -320,7 +310,6 @@ public class syn_set_fax_tasks extends org.apache.jasper.runtime.HttpJspBase {
   String InvalidError = strFactory.getString( "res_invalid_error" );
 
   String faxtasksInitErrMsg = strFactory.getString( "res_faxtasks_initerr" );
-  strFactory.getString( "res_faxtasks_initerr_desc" );
 
   // A lookup that failed comes back as text starting with "Key" and ending with "not found.". This
   // test detects a string table that was not loaded.
@@ -363,11 +352,10 @@ public class syn_set_fax_tasks extends org.apache.jasper.runtime.HttpJspBase {
   StringBuffer urlButtonForAppSettings = new StringBuffer(urlButtonFaxTasks.toString());
   urlButtonForAppSettings.append( "&" ).append( "altContent" ).append( "=" ).append( "/products/PhxAiO/fax/syn_app_faxSettings_result.jsp" );		      					
 
-	// This flag is written to the hidden field EnableFaxReceiveToPCButton, and the client script
-	// reads it the other way round from its name. "true" means Receive to PC stays selectable.
-	// "false" makes loadSettings disable the second FaxReceiveMode radio. The two branches below
-	// set it from oridEnableFaxReceiveToPC on that basis.
-	String disableFaxReceiveToPC = "true";
+	// This flag is written to the hidden field EnableFaxReceiveToPCButton. "true" means Receive to
+	// PC stays selectable. "false" makes loadSettings disable the second FaxReceiveMode radio. The
+	// two branches below set it from oridEnableFaxReceiveToPC on that basis.
+	String enableFaxReceiveToPC = "true";
 
   // Receive to PC stays enabled unless a networked device lacks the preference key set to "true"
   int oridEnableFaxReceiveToPC = 1;
@@ -390,12 +378,12 @@ public class syn_set_fax_tasks extends org.apache.jasper.runtime.HttpJspBase {
   if (oridEnableFaxReceiveToPC != 0)
   {
   	DebugOutput.println("Enable Receive to PC = true", 4 );
-  	disableFaxReceiveToPC = "true";
+  	enableFaxReceiveToPC = "true";
   }
   else
   {
   	DebugOutput.println("Enable Receive to PC = false", 4 );
-  	disableFaxReceiveToPC = "false";
+  	enableFaxReceiveToPC = "false";
   }
   
   out.write("\r\n");
@@ -486,7 +474,7 @@ public class syn_set_fax_tasks extends org.apache.jasper.runtime.HttpJspBase {
       // the master host role under the same ID used in the comparison above.
       out.print( hostID.toString() );
       out.write("\" >\r\n  <input type=\"hidden\" name=\"EnableFaxReceiveToPCButton\" value=\"");
-      out.print( disableFaxReceiveToPC );
+      out.print( enableFaxReceiveToPC );
       out.write("\" >\r\n  <table width=\"580\" border=\"0\" cellpadding=\"0\" cellspacing=\"0\" valign=\"top\" summary = \"This table is used to display the Receive Faxes information about this device.\">\r\n    <tr> \r\n      <td height=\"2\" align=left width=\"10\">&nbsp; </td>\r\n      <td height=\"2\" align=left>&nbsp;</td>\r\n    </tr>\r\n    <tr> \r\n      <td nowrap width=\"10\"><font class=\"clf\"> </font></td>\r\n      <td nowrap valign=\"top\"><font class=\"clf\">");
       out.print( FaxRecModeDescr );
       out.write("</font></td>\r\n    </tr>\r\n  </table> \r\n  <table width=\"580\" border=\"0\" cellpadding=\"0\" cellspacing=\"0\" valign=\"top\" summary = \"This table is used to display the Receive Faxes information about this device.\">\r\n    <tr> \r\n      <td nowrap width=\"20\"><font class=\"clf\"> </font></td>\r\n      <td align=left> \r\n        <input type=\"radio\" name=\"");

@@ -49,8 +49,6 @@ public class syn_app_fax_phbk_importPhbk extends org.apache.jasper.runtime.HttpJ
       response.setContentType("text/html;charset=ISO-8859-1");
       pageContext = _jspxFactory.getPageContext(this, request, response,
       			"", true, 8192, true);
-      pageContext.getServletContext();
-      pageContext.getServletConfig();
       session = pageContext.getSession();
       out = pageContext.getOut();
       _jspx_out = out;
