@@ -134,7 +134,7 @@ out.write("\r\n");
 out.write("\r\n\r\n");
 out.write("\r\n");
 
-    String deviceName = (String)request.getParameter("device");
+    String deviceName = request.getParameter("device");
 
 	// Initialize the DeviceTable Objects
     String devStatData1 = null;
@@ -374,8 +374,7 @@ out.write("\r\n");
         || (blackSuppliesStatus.compareTo(
         devStringMap.getString("Non_HP_Cartridge_Cloned")) == 0)))
         {
-                String tmpStr = (String)deviceResponse.getElement("SuppliesStatus.SPS_BlackPercentageRemaining");
-            blackPercentageRemaining = tmpStr;
+            blackPercentageRemaining = (String)deviceResponse.getElement("SuppliesStatus.SPS_BlackPercentageRemaining");
         }
         if((cyanSuppliesStatus != null)
         && ((cyanSuppliesStatus.compareTo(
@@ -425,8 +424,8 @@ out.write("\r\n");
         }
 
 			// color or monochrome?
-            String tmpStr = (String)staticData.getElement("ColorFunctionality");
-            if ((tmpStr != null) && tmpStr.compareTo(
+            String colorFunctionality = (String)staticData.getElement("ColorFunctionality");
+            if ((colorFunctionality != null) && colorFunctionality.compareTo(
               devStringMap.getString("True")) == 0)
             {
                 isColor = 1;
@@ -504,8 +503,8 @@ out.write("\r\n");
         }
     }       // if deviceResponse != null
 
-    String enter = (String) devStringMap.getString("UI_BUTTON_ENTER");
-    String canceljob = (String) devStringMap.getString("UI_BUTTON_CANCEL");
+    String enter = devStringMap.getString("UI_BUTTON_ENTER");
+    String canceljob = devStringMap.getString("UI_BUTTON_CANCEL");
 
       /************** Top table strings ***************/
 
@@ -876,22 +875,22 @@ out.write("\r\n");
     actionLink.append(textMapSnip);
 
 
-    StringBuffer sb = new StringBuffer(prevLink);
-	StringBuffer sb1 = new StringBuffer(prevLink);
-	StringBuffer sb2 = new StringBuffer(prevLink);
+    StringBuffer startOverLink = new StringBuffer(prevLink);
+	StringBuffer nextTestLink = new StringBuffer(prevLink);
+	StringBuffer prevTestLink = new StringBuffer(prevLink);
 
 
     if(testDeviceStatus)
     {
-        sb2.append("&");
-        sb2.append("deviceStatusTest");
-        sb2.append("=");
-        sb2.append(prevDeviceStatusTest);
+        prevTestLink.append("&");
+        prevTestLink.append("deviceStatusTest");
+        prevTestLink.append("=");
+        prevTestLink.append(prevDeviceStatusTest);
 
-        sb1.append("&");
-        sb1.append("deviceStatusTest");
-        sb1.append("=");
-        sb1.append(nextDeviceStatusTest);
+        nextTestLink.append("&");
+        nextTestLink.append("deviceStatusTest");
+        nextTestLink.append("=");
+        nextTestLink.append(nextDeviceStatusTest);
     }
 
 	DebugOutput.println("Action Link = "+actionLink.toString(), 4);
@@ -1010,15 +1009,15 @@ if(testDeviceStatus)
 	out.write(" \r\n        <br>\r\n        dyn_Device_Status_MessageID2 = ");
     out.print(messageId2);
 	out.write(" </code> \r\n      </div>\r\n    </td>\r\n    <td> \r\n      <div align=\"right\"> \r\n        <form name=\"prevDeviceStatusTest1\" method=\"post\" action=\"");
-    out.print(sb2.toString());
+    out.print(prevTestLink.toString());
 	out.write("\">\r\n          <input type=\"submit\" name=\"Submit1\" value=\"");
     out.print(res_Button_Prev);
 	out.write("\">\r\n        </form>\r\n      </div>\r\n    </td>\r\n    <td> \r\n      <div align=\"left\"> \r\n        <form name=\"nextDeviceStatusTest2\" method=\"post\" action=\"");
-    out.print(sb1.toString());
+    out.print(nextTestLink.toString());
 	out.write("\">\r\n          <input type=\"submit\" name=\"Submit2\" value=\"");
     out.print(res_Button_Next);
 	out.write("\">\r\n        </form>\r\n      </div>\r\n    </td>\r\n    <td> \r\n      <div align=\"center\"> \r\n        <form name=\"nextDeviceStatusTest3\" method=\"post\" action=\"");
-    out.print(sb.toString());
+    out.print(startOverLink.toString());
 	out.write("\">\r\n          <input type=\"submit\" name=\"Submit3\" value=\"");
     out.print(res_Button_Start_Over);
 	out.write("\">\r\n        </form>\r\n      </div>\r\n    </td>\r\n  </tr>\r\n  <tr> \r\n    <td>&nbsp;</td>\r\n    <td width=\"50%\"> \r\n      <div align=\"left\"></div>\r\n    </td>\r\n    <td> \r\n      <div align=\"right\"></div>\r\n    </td>\r\n    <td> \r\n      <div align=\"left\"></div>\r\n    </td>\r\n    <td>&nbsp;</td>\r\n  </tr>\r\n  <tr> \r\n    <td>&nbsp;</td>\r\n    <td colspan=\"4\"> \r\n      <div align=\"left\">\r\n        <p>");

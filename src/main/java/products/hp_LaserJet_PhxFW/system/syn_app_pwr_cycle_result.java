@@ -78,7 +78,7 @@ public class syn_app_pwr_cycle_result extends org.apache.jasper.runtime.HttpJspB
     	String device=(String)pageContext.getRequest().getAttribute("device");
 	// The "DeviceManager" session attribute and a device matching the request's "device" name must
 	// exist; a missing one throws here and the page falls to the catch block.
-	Device currentDevice=(Device)((DeviceEnumerator)pageContext.getSession().getAttribute("DeviceManager")).getDevice(device);
+	Device currentDevice=((DeviceEnumerator)pageContext.getSession().getAttribute("DeviceManager")).getDevice(device);
 
 	// The home page link comes from the device's UI configuration, when present
 	UIConfig config1 = (UIConfig)currentDevice.getElement("UIConfigurationAttribute");

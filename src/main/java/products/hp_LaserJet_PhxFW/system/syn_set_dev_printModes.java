@@ -11,7 +11,6 @@ import com.hp.webapp.tablerock.devkit.DebugOutput;
 import com.hp.webapp.tablerock.devkit.Device;
 import com.hp.webapp.tablerock.devkit.DeviceEnumerator;
 import com.hp.webapp.tablerock.devkit.ExactNameIterator;
-import com.hp.webapp.tablerock.devkit.NameIterator;
 import com.hp.webapp.tablerock.synthesizer.ActionLinkTag;
 
 import java.io.IOException;
@@ -160,9 +159,9 @@ if (devName != null) {
 
     // If the device lists any "PrintModesSupport" entry, that list is used. Otherwise the
     // drop-downs fall back to "FuserModesSupport", so one of the two names is always chosen.
-    ExactNameIterator temp =
-	    new ExactNameIterator((NameIterator)supported.getNameIterator("PrintModesSupport")); 
-    if (temp.hasNext()) {
+    ExactNameIterator printModesNames =
+	    new ExactNameIterator(supported.getNameIterator("PrintModesSupport")); 
+    if (printModesNames.hasNext()) {
 	    modesListAttr = "PrintModesSupport";
     } else {
 	    modesListAttr = "FuserModesSupport";
