@@ -99,7 +99,7 @@ public class Client extends DeviceEnumerator {
             else if (key.startsWith("DeviceStringMap."))
                 strings.put(key.substring("DeviceStringMap.".length()), value);
             else if (!key.equals("Model"))
-                device.setElement(key, value.equals("true") || value.equals("false") ? (Object) Boolean.valueOf(value) : value);
+                device.setElement(key, value.equals("true") || value.equals("false") ? Boolean.valueOf(value) : value);
         }
         device.setElement("LayoutAttribute", layout);
         device.setElement("UIConfigurationAttribute", config);
